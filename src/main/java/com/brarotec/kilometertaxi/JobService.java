@@ -976,6 +976,7 @@ public class JobService extends Service {
 
     void initPusher(App app) {
         if(!app.getPusherSetting().isEnablePusher()){
+            startHandlerBooking();
             return;
         }
 
