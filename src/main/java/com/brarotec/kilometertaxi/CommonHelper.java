@@ -8,10 +8,7 @@ import android.media.RingtoneManager;
 import android.util.TypedValue;
 
 import com.brarotec.kilometertaxi.core.App;
-import com.brarotec.kilometertaxi.remote.dao.DistanceCharge;
 import com.brarotec.kilometertaxi.remote.dao.ExtraCharge;
-import com.brarotec.kilometertaxi.remote.dao.GroupDto;
-import com.brarotec.kilometertaxi.remote.dao.TimeCharge;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -75,85 +72,32 @@ public class CommonHelper {
     }
 
     /**
-     * Same rules as JobService.getTimeCharge: a started minute counts toward picking the tier, a
+     * JobService.getTimeCharge for this app: a started minute counts toward picking the tier, a
      * passed tier bills its full toMinute count, and leftover seconds are billed at the last
-     * matching tier's price per minute / 60. One tier 0-10 at 60: 2 min 30 s gives 150.
+     * matching tier's price per minute / 60. One tier 0-10 at 60: 2 min 30 s gives 150. JobService
+     * prices from its static app, so each of these hands it the app first.
      */
     public static double getTimeCharge(App app, int totalWaitingMinutes, int totalSecond) {
-        if (totalSecond > 0) {
-            totalWaitingMinutes++;
-        }
-
-        UUID priceGroupGuid = getPriceGroupGuid(app);
-        double timeCharge = 0;
-        double lastCharge = 0;
-        int remainMinutes = totalWaitingMinutes;
-        for (TimeCharge time : app.getTimeCharges()) {
-            if (isUuidEqual(priceGroupGuid, time.getPriceGroupGuid())) {
-                if (time.getGroupId() != null && !time.getGroupId().equals(app.getCurrentGroupId())) {
-                    continue;
-                }
-
-                if (totalWaitingMinutes > time.getToMinute()) {
-                    remainMinutes -= time.getToMinute();
-                    timeCharge += (time.getPrice() * time.getToMinute());
-                } else if (totalWaitingMinutes >= time.getFromMinute()) {
-                    timeCharge += (time.getPrice() * (remainMinutes - (totalSecond > 0 ? 1 : 0)));
-                    remainMinutes = 0;
-                }
-                lastCharge = time.getPrice();
-                if (remainMinutes <= 0) {
-                    break;
-                }
-            }
-        }
-        if (totalSecond > 0) {
-            timeCharge += (totalSecond) * (lastCharge / 60);
-        }
-        return timeCharge;
+        JobService.app = app;
+        return JobService.getTimeCharge(totalWaitingMinutes, totalSecond);
     }
 
     /**
-     * Same rules as JobService.getDistanceCharge: each passed tier bills the part up to its
+     * JobService.getDistanceCharge for this app: each passed tier bills the part up to its
      * toKilo. Tiers 0-2 at 1000 and 2-10 at 500 with 5 km give 2 * 1000 + 3 * 500 = 3500.
      */
     public static double getDistanceCharge(App app, double totalKilo) {
-        UUID priceGroupGuid = getPriceGroupGuid(app);
-        double distanceCharge = 0;
-        double remainCount = totalKilo;
-
-        for (DistanceCharge dis : app.getDistanceCharges()) {
-            if (isUuidEqual(priceGroupGuid, dis.getPriceGroupGuid())) {
-                if (dis.getGroupId() != null && !dis.getGroupId().equals(app.getCurrentGroupId())) {
-                    continue;
-                }
-
-                if (totalKilo >= dis.getToKilo()) {
-                    double charge = dis.getToKilo() - (totalKilo - remainCount);
-                    remainCount -= charge;
-                    distanceCharge += dis.getPrice() * charge;
-                } else if (totalKilo >= dis.getFromKilo()) {
-                    distanceCharge += dis.getPrice() * remainCount;
-                    remainCount = 0;
-                }
-
-                if (remainCount <= 0) {
-                    break;
-                }
-            }
-        }
-        return distanceCharge;
+        JobService.app = app;
+        return JobService.getDistanceCharge(totalKilo);
     }
 
     /**
-     * The price group of the current group, or null when there is none.
+     * JobService.getPriceGroupGuid for this app: the price group of the current group, or null
+     * when there is none.
      */
     public static UUID getPriceGroupGuid(App app) {
-        if (app.getCurrentGroupGuid() == null) {
-            return null;
-        }
-        GroupDto groupDto = DaoHelper.findGroupByGroupGuid(app.getCurrentGroupGuid(), app.getGroups());
-        return groupDto == null ? null : groupDto.getPriceGroupGuid();
+        JobService.app = app;
+        return JobService.getPriceGroupGuid();
     }
 
     // endregion

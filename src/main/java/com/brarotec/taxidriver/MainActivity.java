@@ -41,7 +41,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -713,6 +715,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
     }
 
     void callJobStarApi(UUID groupGuid) {
+        app.setCurrentGroupGuid(groupGuid);
         TmsService tmsService = new TmsService(app, this);
         Driver currentDriver = app.getCurrentDriver();
         tmsService.updateTripStart(currentDriver.getDriverGuid(), groupGuid);
@@ -1238,7 +1241,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
 
     /**
      * Without foreground location permission, only the explanation is shown. With permission, a
-     * non-null last location sends the start request for the first group.
+     * non-null last location opens the group chooser, which sends the start request for the
+     * chosen group (a driver in one group starts at once).
      */
     void checkLocation() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
@@ -1254,7 +1258,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
                             if (location != null) {
                                 // Assumes app.getGroups() has at least one entry. A null location
                                 // calls checkLocation again.
-                                callJobStarApi(app.getGroups().get(0).getGroupGuid());
+                                callGroupPopup();
                             } else checkLocation();
                         }
                     })
@@ -1297,6 +1301,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
     }
 
     void initAdView() {
+        adView = findViewById(R.id.adView);
+        MobileAds.initialize(this, new AdInitializationListener(this));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**

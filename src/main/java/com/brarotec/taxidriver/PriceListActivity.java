@@ -23,6 +23,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.brarotec.kilometertaxi.CommonHelper;
+import com.brarotec.kilometertaxi.core.App;
 import com.brarotec.kilometertaxi.core.BaseActivity;
 import com.brarotec.kilometertaxi.remote.ApiResponse;
 import com.brarotec.kilometertaxi.remote.TmsService;
@@ -111,6 +112,7 @@ public class PriceListActivity extends BaseActivity {
         btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(view -> finish());
 
+        fillGroup(app.getGroups());
         // The first group is shown on open. An empty group list leaves every charge list empty.
         if (!app.getGroups().isEmpty()) {
             loadPrice(app.getGroups().get(0));
@@ -660,9 +662,9 @@ public class PriceListActivity extends BaseActivity {
                 } else if (getDistancePrice() == null) {
                     showShortToast("Require price!");
                 } else {
-                    // A tagged charge is the row being edited. That same object receives the form
-                    // values before the request is sent.
-                    DistanceCharge dc = v.getTag() == null ? null : (DistanceCharge) v.getTag();
+                    // A tagged charge is the row being edited. A copy of it receives the form
+                    // values, so a refused edit leaves the cached charge and its row as they were.
+                    DistanceCharge dc = v.getTag() == null ? null : App.GSON.fromJson(App.GSON.toJson(v.getTag()), DistanceCharge.class);
                     if (dc == null) {
                         dc = new DistanceCharge();
                         dc.setFromKilo(getDistanceFrom());
@@ -771,7 +773,7 @@ public class PriceListActivity extends BaseActivity {
 
         tvFrom.setText(CommonHelper.getCurrencyString(item.getFromKilo()));
         tvTo.setText(CommonHelper.getCurrencyString(item.getToKilo()));
-        tvPriceGroup.setText(Objects.requireNonNull(PriceGroup.getById(item.getGroupId())).toString());
+        tvPriceGroup.setText(Objects.toString(PriceGroup.getById(item.getGroupId()), ""));
         tvPrice.setText(CommonHelper.getNumberFormatString(item.getPrice()));
 
         layoutEdit.setTag(item);
@@ -858,7 +860,7 @@ public class PriceListActivity extends BaseActivity {
                 } else if (getTimePrice() == null) {
                     showShortToast("Require price!");
                 } else {
-                    TimeCharge dc = v.getTag() == null ? null : (TimeCharge) v.getTag();
+                    TimeCharge dc = v.getTag() == null ? null : App.GSON.fromJson(App.GSON.toJson(v.getTag()), TimeCharge.class);
                     if (dc == null) {
                         dc = new TimeCharge();
                         dc.setFromMinute(getTimeFrom());
@@ -954,7 +956,7 @@ public class PriceListActivity extends BaseActivity {
 
         tvFrom.setText(CommonHelper.getNumberFormatString(item.getFromMinute()));
         tvTo.setText(CommonHelper.getNumberFormatString(item.getToMinute()));
-        tvPriceGroup.setText(Objects.requireNonNull(PriceGroup.getById(item.getGroupId())).toString());
+        tvPriceGroup.setText(Objects.toString(PriceGroup.getById(item.getGroupId()), ""));
         tvPrice.setText(CommonHelper.getNumberFormatString(item.getPrice()));
 
         layoutEdit.setTag(item);
@@ -1039,7 +1041,7 @@ public class PriceListActivity extends BaseActivity {
                 } else if (getExtraChargePrice() == null) {
                     showShortToast("Require price!");
                 } else {
-                    ExtraCharge dc = v.getTag() == null ? null : (ExtraCharge) v.getTag();
+                    ExtraCharge dc = v.getTag() == null ? null : App.GSON.fromJson(App.GSON.toJson(v.getTag()), ExtraCharge.class);
                     if (dc == null) {
                         dc = new ExtraCharge();
                         dc.setName(getExtraChargeName());
@@ -1173,7 +1175,7 @@ public class PriceListActivity extends BaseActivity {
         ivPicture.setImageDrawable(getDrawable(ExtraChargeIcon.getById(item.getIconId()).getIconId()));
         tvName.setText(item.getName());
         tvDisplayId.setText(CommonHelper.getNumberFormatString(item.getDisplayOrder()));
-        tvPriceGroup.setText(Objects.requireNonNull(PriceGroup.getById(item.getGroupId())).toString());
+        tvPriceGroup.setText(Objects.toString(PriceGroup.getById(item.getGroupId()), ""));
         tvPrice.setText(CommonHelper.getNumberFormatString(item.getPrice()));
         if (item.isAutoAdd()) {
             tvAutoAdd.setText("Yes");

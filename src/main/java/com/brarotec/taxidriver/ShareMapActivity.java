@@ -243,8 +243,8 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
     protected void onResume() {
         // start handler as activity become visible
         if(!this.isInitLoad) {
-            // This runs only after the first enableLocationShare, so the loop is not scheduled
-            // twice on the first load. Each resume creates a new runnable.
+            // This runs only after the first enableLocationShare; the loop that one started is
+            // removed first, so it is not scheduled twice. Each resume creates a new runnable.
             handler.postDelayed(runnable = new Runnable() {
                 public void run() {
                     // The runnable reschedules itself before doing any work so the loop keeps
@@ -371,12 +371,12 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
                             Marker marker=marketDate.getKey();
 
                             marker.setIcon(BitmapDescriptorFactory.fromResource(getIcon(driver)));
-                            moveVehicle(marker,location);
 
                             // Rotation changes only when a bearing is present. Non-numeric text
                             // makes parseFloat throw out of apiResult.
                             if(!CommonHelper.isNullOrEmpty(driver.getLocationBearing()))
                                 marker.setRotation(Float.parseFloat(driver.getLocationBearing()));
+                            changePositionSmoothly(marker, marketDate.getValue(), driver.getLatLng(), marker.getRotation());
                             marker.setTag(driver);
                             // The entry is updated in place, and the put below stores the same
                             // entry again under the same user id.
@@ -616,7 +616,7 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
 
                 // Calculate progress fraction
                 elapsed = SystemClock.uptimeMillis() - start;
-                t = elapsed / (float) duration;
+                t = Math.min(1f, elapsed / (float) duration);
 
                 v = interpolator.getInterpolation(t);
 

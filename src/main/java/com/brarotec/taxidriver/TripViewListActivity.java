@@ -103,7 +103,6 @@ public class TripViewListActivity extends BaseActivity {
         tvTotalIncome = findViewById(R.id.tvTotalIncome);
         tvTotalCommission=findViewById(R.id.tvTotalCommission);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        findViewById(R.id.scrollView).setVisibility(View.GONE);
         layoutGroup= findViewById(R.id.layoutGroup);
 
         this.tripLists = new ArrayList<>();

@@ -190,7 +190,7 @@ public class WalletHistoryActivity extends BaseActivity {
 
         // Other request IDs fall through to the base handler, so their loading flag is not touched
         // here.
-        if( requestId == 132 ) {
+        if( requestId == 139 ) {
             isLoading = false;
             showAlertDialog("Error", result, (dialog, which) -> dialog.dismiss());
         }
@@ -272,7 +272,7 @@ public class WalletHistoryActivity extends BaseActivity {
         TmsService service = new TmsService(app, this);
         service.getWalletRequestForUser(walletRequestDto, true);
         // This flag blocks the scroll listener from asking for the same page twice. It is cleared
-        // only by the page result or by apiError for request 132.
+        // only by the page result or by apiError for request 139.
         isLoading = true;
     }
 
