@@ -481,7 +481,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         }
         // Charges added during the trip are copied into the on-screen list. Clones are used so
         // that quantity edits on the screen list do not touch the app's objects; if cloning fails,
-        // the same object is shared.
+        // the same object is shared. The list is emptied first, so a trip restored after a refused
+        // finish is not listed twice.
+        currentExtraCharges.clear();
         for (ExtraCharge extraCharge : app.getCurrentExtraCharges()) {
             try {
                 currentExtraCharges.add((ExtraCharge) extraCharge.clone());

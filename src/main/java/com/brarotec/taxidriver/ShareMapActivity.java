@@ -245,6 +245,7 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
         if(!this.isInitLoad) {
             // This runs only after the first enableLocationShare; the loop that one started is
             // removed first, so it is not scheduled twice. Each resume creates a new runnable.
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable = new Runnable() {
                 public void run() {
                     // The runnable reschedules itself before doing any work so the loop keeps

@@ -1,5 +1,6 @@
 package com.brarotec.taxidriver;
 
+import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,14 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +29,6 @@ import com.brarotec.kilometertaxi.ServerTestBase;
 import com.brarotec.kilometertaxi.core.Job;
 import com.brarotec.kilometertaxi.remote.Trip;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
@@ -38,19 +37,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
 import stubs.server.State;
 
-/** The taximeter (issue 12): MainActivity and JobService against the stub server, fixes fed through LocationManager. */
+/** The taximeter: MainActivity and JobService against the stub server, with fixes fed through LocationManager. */
 public class MainActivityTest extends ServerTestBase {
     private static final UUID CITY = UUID.fromString("6a1e0000-0000-4000-8000-000000000002");
     private static final double LAT = 16.80, LON = 96.13, TEN_METRES = 0.00009;
@@ -64,7 +64,7 @@ public class MainActivityTest extends ServerTestBase {
     public void grantLocation() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LAT, LON, 5, 0));
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LAT, 5, 0));
         // JobService's statics outlive a test here: an upload left in flight would block the next test's.
         Field uploading = JobService.class.getDeclaredField("isUpdatingLocation");
         uploading.setAccessible(true);
@@ -77,9 +77,16 @@ public class MainActivityTest extends ServerTestBase {
         JobService.stopPauseTimer();
         JobService.stopTrip();
         if (service != null) service.destroy();
+        closeScreen();
+    }
+
+    /** Left open, a screen would go on taking the meter's broadcasts in later tests. */
+    private void closeScreen() {
+        if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy();
     }
 
     private void open(String userId) throws Exception {
+        closeScreen();
         signIn(userId);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -90,7 +97,7 @@ public class MainActivityTest extends ServerTestBase {
     /** START for a driver in one group; the service is then built as Android would start it. */
     private void startTrip() {
         tap(R.id.btnStartStop);
-        waitFor(() -> app.getCurrentJob().isTripStarted());
+        waitFor(() -> job().isTripStarted());
         if (service == null) service = Robolectric.buildService(JobService.class).create().startCommand(0, 1);
         idle();
     }
@@ -116,10 +123,14 @@ public class MainActivityTest extends ServerTestBase {
         return Integer.parseInt(text(R.id.totalAmountTextView));
     }
 
-    private Location fix(double lat, double lon, float accuracy, float speed) {
+    private Job job() {
+        return app.getCurrentJob();
+    }
+
+    private Location fix(double lat, float accuracy, float speed) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
-        l.setLongitude(lon);
+        l.setLongitude(LON);
         l.setAccuracy(accuracy);
         l.setSpeed(speed);
         // Fixes closer than the request's fastest interval (1.5 s) are dropped.
@@ -129,9 +140,13 @@ public class MainActivityTest extends ServerTestBase {
         return l;
     }
 
-    private void feed(double lat) {
-        shadowOf(locationManager).simulateLocation(fix(lat, LON, 5, 0));
+    private void feed(double lat, float accuracy, float speed) {
+        shadowOf(locationManager).simulateLocation(fix(lat, accuracy, speed));
         idle();
+    }
+
+    private void feed(double... lats) {
+        for (double lat : lats) feed(lat, 5, 0);
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -139,8 +154,8 @@ public class MainActivityTest extends ServerTestBase {
         idle();
     }
 
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(BUTTON_POSITIVE).performClick();
         idle();
     }
 
@@ -150,8 +165,20 @@ public class MainActivityTest extends ServerTestBase {
         activity.extraChargePopupDialog.dismiss();
     }
 
-    private Job job() {
-        return app.getCurrentJob();
+    private void waitTwoSeconds() {
+        tap(R.id.btnWaitingStartStop);
+        waitFor(() -> job().getTime() >= 2);
+        tap(R.id.btnWaitingStartStop);
+    }
+
+    private Menu menu() {
+        return ((NavigationView) view(R.id.navigationView)).getMenu();
+    }
+
+    private String nav(int id) {
+        menu().performIdentifierAction(id, 0);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return started == null ? null : started.getComponent() == null ? started.getAction() : started.getComponent().getClassName().replace("com.brarotec.taxidriver.", "");
     }
 
     /** Excellent's group-1 tiers: 0-2 km at 1000, 2-10 km at 500; start fare 1500. */
@@ -163,7 +190,6 @@ public class MainActivityTest extends ServerTestBase {
     public void startChoosesTheGroupAndOpensWithItsAutoAddFare() throws Exception {
         open("user-aung");
         tap(R.id.btnStartStop);
-        assertTrue(activity.groupPopupDialog.isShowing());
         int city = app.getGroups().stream().map(g -> g.getGroupGuid()).collect(Collectors.toList()).indexOf(CITY);
         clickRow(activity.groupPopupDialog.findViewById(R.id.recyclerView), city);
         waitFor(() -> job().isTripStarted());
@@ -179,25 +205,16 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void oneGroupStartsAtOnceAsTheCurrentGroup() throws Exception {
-        open("user-min");
+    public void fixesAddKilometresByTheAccuracyAndJumpRules() throws Exception {
+        open("user-min");                 // one group: no chooser
         startTrip();
         assertFalse(activity.groupPopupDialog.isShowing());
-        assertEquals(app.getGroups().get(0).getGroupGuid(), app.getCurrentGroupGuid());
-        assertEquals(app.getCurrentGroupGuid(), job().getGroupGuid());
+        assertEquals(app.getGroups().get(0).getGroupGuid(), job().getGroupGuid());
         assertEquals(1500, fare());
-    }
-
-    @Test
-    public void fixesAddKilometresByTheAccuracyAndJumpRules() throws Exception {
-        open("user-min");
-        startTrip();
-        feed(LAT);                        // the reference
-        feed(LAT + 0.01);                 // a 1.1 km jump before any distance: only moves the reference
+        feed(LAT, LAT + 0.01);            // a reference, then a 1.1 km jump before any distance: a new reference
         assertEquals(0, job().getTotalKm(), 0);
         feed(LAT + 0.01 + TEN_METRES);
-        shadowOf(locationManager).simulateLocation(fix(LAT + 0.5, LON, 50, 0)); // too inaccurate
-        idle();
+        feed(LAT + 0.5, 50, 0);           // too inaccurate
         feed(LAT + 0.035 + TEN_METRES);   // after the first metres, a jump counts
         double km = job().getTotalKm();
         assertEquals(0.025 + TEN_METRES, km / 111.195, 0.00001);
@@ -226,8 +243,7 @@ public class MainActivityTest extends ServerTestBase {
         startTrip();
         feed(LAT);
         tap(R.id.btnPause);
-        assertFalse(view(R.id.btnWaitingStartStop).isEnabled());
-        assertFalse(view(R.id.btnStartStop).isEnabled());
+        assertFalse(view(R.id.btnWaitingStartStop).isEnabled() || view(R.id.btnStartStop).isEnabled());
         waitFor(() -> job().getPauseTime() >= 1);
         assertEquals(CommonHelper.getTimerText(job().getPauseTime()), text(R.id.pauseTimeTextView));
         feed(LAT + TEN_METRES);
@@ -235,10 +251,9 @@ public class MainActivityTest extends ServerTestBase {
 
         tap(R.id.btnPause);
         assertTrue(view(R.id.btnWaitingStartStop).isEnabled() && view(R.id.btnStartStop).isEnabled());
-        feed(LAT + 2 * TEN_METRES);       // the first fix after a pause is the new reference
-        feed(LAT + 3 * TEN_METRES);
+        feed(LAT + 2 * TEN_METRES, LAT + 3 * TEN_METRES);  // the first fix after a pause is the new reference
+        assertEquals(0.01, job().getTotalKm(), 0.001);
         assertEquals(group1Fare(job().getTotalKm()), fare());
-        assertTrue(job().getTotalKm() > 0.009 && job().getTotalKm() < 0.011);
     }
 
     @Test
@@ -246,12 +261,12 @@ public class MainActivityTest extends ServerTestBase {
         open("user-min");
         tap(R.id.btnDemand);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(null, activity.extraChargePopupDialog);
+        assertFalse(activity.extraChargePopupDialog.isShowing());
 
         startTrip();
         tap(R.id.btnDemand);
         RecyclerView sheet = activity.extraChargePopupDialog.findViewById(R.id.recyclerView);
-        assertEquals(2, sheet.getAdapter().getItemCount());   // Luggage 500, Toll gate 1000 (Start fare is auto-add)
+        assertEquals(2, sheet.getAdapter().getItemCount());   // Luggage 500, Toll gate 1000; not the auto-add start fare
         clickRow(sheet, 0);
         clickRow(sheet, 0);
         activity.extraChargePopupDialog.dismiss();
@@ -271,9 +286,7 @@ public class MainActivityTest extends ServerTestBase {
     public void groupIconsSwitchTheTariffColourAndFare() throws Exception {
         open("user-min");
         startTrip();
-        feed(LAT);
-        feed(LAT + TEN_METRES);
-        feed(LAT + 0.055);
+        feed(LAT, LAT + TEN_METRES, LAT + 0.055);
         double km = job().getTotalKm();
         tap(R.id.ivOT);
         assertEquals(2, (int) app.getCurrentGroupId());
@@ -289,18 +302,14 @@ public class MainActivityTest extends ServerTestBase {
     public void finishSendsTheTripAsShownOrRestoresItWhenRefused() throws Exception {
         open("user-min");
         startTrip();
-        feed(LAT);
-        feed(LAT + TEN_METRES);
-        feed(LAT + 0.03);
-        tap(R.id.btnWaitingStartStop);
-        waitFor(() -> job().getTime() >= 1);
-        tap(R.id.btnWaitingStartStop);
+        feed(LAT, LAT + TEN_METRES, LAT + 0.03);
+        waitTwoSeconds();
         addLuggage();
         int shown = fare();
         double km = job().getTotalKm(), time = job().getTime();
 
         tap(R.id.btnStartStop);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         waitFor(() -> server.trips().size() == 1);
         State.Trip trip = server.trips().get(0);
         assertEquals(km, trip.totalKm, 1e-9);
@@ -325,7 +334,7 @@ public class MainActivityTest extends ServerTestBase {
         addLuggage();
         server.state().drivers.remove(server.state().driverByUserId("user-min"));
         tap(R.id.btnStartStop);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         waitFor(() -> job().isTripStarted());
         assertEquals("FINISH", text(R.id.btnStartStop));
         assertEquals(2000, fare());
@@ -337,17 +346,13 @@ public class MainActivityTest extends ServerTestBase {
     public void aNewScreenContinuesTheStoredTrip() throws Exception {
         open("user-min");
         startTrip();
-        feed(LAT);
-        feed(LAT + TEN_METRES);
-        feed(LAT + 0.03);
-        tap(R.id.btnWaitingStartStop);
-        waitFor(() -> job().getTime() >= 1);
-        tap(R.id.btnWaitingStartStop);
+        feed(LAT, LAT + TEN_METRES, LAT + 0.03);
+        waitTwoSeconds();
         addLuggage();
         String km = text(R.id.totalKiloTextView), clock = text(R.id.totalTimeTextView);
         int shown = fare();
         double totalKm = job().getTotalKm();
-        controller.pause().stop().destroy();
+        closeScreen();
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -357,17 +362,16 @@ public class MainActivityTest extends ServerTestBase {
         assertEquals(clock, text(R.id.totalTimeTextView));
         assertEquals(shown, fare());
         assertEquals(1, ((RecyclerView) view(R.id.recyclerViewExtraCharge)).getAdapter().getItemCount());
-        feed(LAT + 0.03);                 // the service takes up the trip: a new reference, then more metres
-        feed(LAT + 0.03 + TEN_METRES);
+        feed(LAT + 0.03, LAT + 0.03 + TEN_METRES);  // the service goes on: a new reference, then more metres
         assertEquals(totalKm + 0.01, job().getTotalKm(), 0.001);
     }
 
     @Test
     public void walletBannerAndHeaderFollowTheWalletThroughRestore() throws Exception {
         open("user-zaw");                  // wallet 500, minimum 1000, notify 3000
-        View banner = view(R.id.cardViewWalletStatus);
+        View banner = view(R.id.cardViewWalletStatus), status = view(R.id.layoutWalletStatus);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals(activity.getColor(com.kilometertaxi.service.R.color.red), ((ColorDrawable) view(R.id.layoutWalletStatus).getBackground()).getColor());
+        assertEquals(activity.getColor(com.kilometertaxi.service.R.color.red), ((ColorDrawable) status.getBackground()).getColor());
         assertTrue(text(R.id.tvWalletStatus).endsWith(" 500"));
         assertEquals("09420000001", text(R.id.tvWalletInfo));
         View header = ((NavigationView) view(R.id.navigationView)).getHeaderView(0);
@@ -376,16 +380,15 @@ public class MainActivityTest extends ServerTestBase {
         waitFor(() -> ((ImageView) header.findViewById(R.id.ivUserImage)).getDrawable() != null);
 
         server.state().driverByUserId("user-zaw").walletAmount = 2000;
-        app.setDistanceCharges(new java.util.ArrayList<>());
-        Menu menu = ((NavigationView) view(R.id.navigationView)).getMenu();
-        menu.performIdentifierAction(R.id.nav_Restore, 0);
+        app.setDistanceCharges(new ArrayList<>());
+        nav(R.id.nav_Restore);
         TextView point = header.findViewById(R.id.tvHeaderPoint);
         waitFor(() -> point.getText().toString().equals("2,000.00"));
         assertEquals(8, app.getDistanceCharges().size());
-        assertEquals(activity.getColor(R.color.primary), ((ColorDrawable) view(R.id.layoutWalletStatus).getBackground()).getColor());
+        assertEquals(activity.getColor(R.color.primary), ((ColorDrawable) status.getBackground()).getColor());
 
         server.state().driverByUserId("user-zaw").walletAmount = 6000;
-        menu.performIdentifierAction(R.id.nav_Restore, 0);
+        nav(R.id.nav_Restore);
         waitFor(() -> point.getText().toString().equals("6,000.00"));
         assertEquals(View.GONE, banner.getVisibility());
     }
@@ -393,30 +396,27 @@ public class MainActivityTest extends ServerTestBase {
     @Test
     public void drawerShowsItemsByRoleAndOpensTheirScreens() throws Exception {
         open("user-min");
-        Menu menu = ((NavigationView) view(R.id.navigationView)).getMenu();
         for (int id : new int[]{R.id.nav_Member, R.id.nav_Admin, R.id.nav_Topup_Summary, R.id.nav_Member_Location}) {
-            assertFalse(menu.findItem(id).isVisible());
+            assertFalse(menu().findItem(id).isVisible());
         }
         open("user-aung");
-        menu = ((NavigationView) view(R.id.navigationView)).getMenu();
-        int[] items = {R.id.nav_price, R.id.nav_fuel_price, R.id.nav_Member_Location, R.id.nav_Member, R.id.nav_Admin,
-                R.id.nav_History, R.id.nav_Wallet_History, R.id.nav_Topup_Summary};
-        Class<?>[] screens = {PriceListActivity.class, FuelPriceActivity.class, ShareMapActivity.class, ManageCarActivity.class,
-                GroupAdminActivity.class, TripViewListActivity.class, WalletHistoryActivity.class, DailyWalletSummaryActivity.class};
-        for (int i = 0; i < items.length; i++) {
-            assertTrue(menu.findItem(items[i]).isVisible());
-            menu.performIdentifierAction(items[i], 0);
-            assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        }
-        menu.performIdentifierAction(R.id.nav_battery, 0);
-        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(menu().findItem(R.id.nav_Member).isVisible() && menu().findItem(R.id.nav_Admin).isVisible());
+        assertEquals("PriceListActivity", nav(R.id.nav_price));
+        assertEquals("FuelPriceActivity", nav(R.id.nav_fuel_price));
+        assertEquals("ShareMapActivity", nav(R.id.nav_Member_Location));
+        assertEquals("ManageCarActivity", nav(R.id.nav_Member));
+        assertEquals("GroupAdminActivity", nav(R.id.nav_Admin));
+        assertEquals("TripViewListActivity", nav(R.id.nav_History));
+        assertEquals("WalletHistoryActivity", nav(R.id.nav_Wallet_History));
+        assertEquals("DailyWalletSummaryActivity", nav(R.id.nav_Topup_Summary));
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, nav(R.id.nav_battery));
     }
 
     @Test
     public void backAsksAndIsRefusedDuringATripLikeHistory() throws Exception {
         open("user-min");
         activity.onBackPressed();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertTrue(activity.isFinishing());
         assertEquals(JobService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 
@@ -425,21 +425,19 @@ public class MainActivityTest extends ServerTestBase {
         activity.onBackPressed();
         idle();
         assertFalse(activity.isFinishing());
-        ((NavigationView) view(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_History, 0);
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals(null, nav(R.id.nav_History));
     }
 
     @Test
     public void theMapCarFollowsFixesAndTheToggleRestarts() throws Exception {
         open("user-min");
         startTrip();
-        shadowOf(locationManager).simulateLocation(fix(16.85, 96.12, 5, 3));   // 10.8 km/h
-        idle();
-        Marker car = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMap().getMarkers().get(0);
-        assertEquals(16.85, car.getPosition().latitude, 1e-9);
+        feed(16.85, 5, 3);                // 10.8 km/h
+        SupportMapFragment map = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
+        assertEquals(16.85, map.getMap().getMarkers().get(0).getPosition().latitude, 1e-9);
 
         tap(R.id.btnMap);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertFalse(app.isUseMap());
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

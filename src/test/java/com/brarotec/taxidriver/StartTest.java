@@ -20,8 +20,11 @@ import com.brarotec.kilometertaxi.remote.Driver;
 import com.brarotec.taxidriver.databinding.ActivityLoginBinding;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -73,7 +76,7 @@ public class StartTest extends ServerTestBase {
         ActivityLoginBinding binding = login(activity, "09420000002");
         binding.etPassCode.setText("000000".equals(server.lastOtp("09420000002")) ? "111111" : "000000");
         binding.btnLogin.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("Wrong code.", latestDialogMessage());
         assertNull(app.getCurrentDriver());
 
@@ -84,7 +87,7 @@ public class StartTest extends ServerTestBase {
     }
 
     @Test
-    public void newPhoneRegisters() {
+    public void newPhoneRegisters() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding binding = login(login, "09420000009");
         binding.etPassCode.setText("123456");
@@ -109,6 +112,7 @@ public class StartTest extends ServerTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editProfileWithNewPhoto() throws Exception {
         Driver driver = signIn("user-kyaw");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);

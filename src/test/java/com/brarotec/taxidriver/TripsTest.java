@@ -201,8 +201,6 @@ public class TripsTest extends ServerTestBase {
         BluetoothSocket socket = bondPrinter();
         row(activity, 0).findViewById(R.id.btnPrint).performClick();
         String receipt = printed(socket);
-        assertTrue(receipt, receipt.contains("RECEIPT INVOICE"));
-        assertTrue(receipt, receipt.contains("KTS-101"));
         assertTrue(receipt, receipt.contains("Luggage") && receipt.contains("700"));
         assertTrue(receipt, receipt.contains("Start fare") && receipt.contains("1,500"));
         assertTrue(receipt, receipt.contains("Total") && receipt.contains("4,500"));

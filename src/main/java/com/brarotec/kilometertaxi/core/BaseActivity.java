@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,8 +26,6 @@ import androidx.core.content.ContextCompat;
 import com.brarotec.kilometertaxi.JobService;
 import com.brarotec.kilometertaxi.databinding.LoadingBinding;
 import com.brarotec.kilometertaxi.databinding.PopLocationRequestBinding;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 
 import retrofit2.Response;
 
@@ -309,15 +306,5 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
 
     public void stopLocationService() {
         stopService(new Intent(this, JobService.class));
-    }
-
-    /**
-     * Puts the marker at the location, turned to its bearing when it has one.
-     */
-    public void moveVehicle(Marker marker, Location location) {
-        marker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
-        if (location.hasBearing()) {
-            marker.setRotation(location.getBearing());
-        }
     }
 }

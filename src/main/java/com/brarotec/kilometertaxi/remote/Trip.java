@@ -102,6 +102,18 @@ public class Trip implements Parcelable {
         return driverId;
     }
 
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getPlateNo() {
+        return plateNo;
+    }
+
+    public double getCommission() {
+        return commission;
+    }
+
     public String getGroupDriverId() {
         return groupDriverId;
     }

@@ -64,6 +64,9 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListAdapter.ViewHo
         binding.tvTotalKm.setText(CommonHelper.getCurrencyFormatString(trip.getTotalKm()));
         binding.tvWaitingMinute.setText(String.valueOf(trip.getWaitingMinute()));
         binding.tvTotalAmount.setText(CommonHelper.getNumberFormatString(trip.getTotalAmount()));
+        binding.tvDriverName.setText(trip.getDriverName());
+        binding.tvPlateNo.setText(trip.getPlateNo());
+        binding.tvCommission.setText(CommonHelper.getNumberFormatString(trip.getCommission()));
         binding.btnMap.setOnClickListener(view -> onClick(trip, R.id.btnMap, holder));
         binding.btnPrint.setOnClickListener(view -> onClick(trip, R.id.btnPrint, holder));
     }
