@@ -1,7 +1,6 @@
 package com.brarotec.taxidriver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,8 +135,9 @@ public class ManageCarActivityTest extends ServerTestBase {
         assertEquals("Driver ID E-01 is already used in Excellent.", activity.etDriverId.getError().toString());
         assertTrue(activity.setDriverIdDialog.isShowing());
         activity.etDriverId.setText("E-09");
-        reload(activity, activity.btnSave::performClick, "KTS-101,KTS-104");
-        assertFalse(activity.setDriverIdDialog.isShowing());
+        activity.btnSave.performClick();
+        waitFor(() -> !activity.setDriverIdDialog.isShowing());
+        reload(activity, () -> { }, "KTS-101,KTS-104");
         assertEquals("E-09", server.state().driver(ZAW).groupDriverIds.get(EXCELLENT));
         assertEquals("E-09 / KTS-104", ((TextView) row(activity, 1).findViewById(R.id.tvDriverId)).getText().toString());
 
