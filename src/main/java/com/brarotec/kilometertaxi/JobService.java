@@ -184,7 +184,7 @@ public class JobService extends Service {
                 }
 
                 // Runs whether or not a trip is active. The flag allows only one location upload
-                // in flight. It is cleared by apiResult or apiError, and fixes that arrive
+                // in flight. It is cleared by apiResult, apiError or onFailure, and fixes that arrive
                 // meanwhile are not uploaded.
                 if (!isUpdatingLocation) {
                     if (locationResult != null && locationResult.getLastLocation() != null) {
@@ -204,7 +204,7 @@ public class JobService extends Service {
 
                                 @Override
                                 public void onFailure(int requestId, Exception error) {
-
+                                    isUpdatingLocation = false;
                                 }
 
                                 @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -165,10 +166,18 @@ public class MainActivityTest extends ServerTestBase {
         activity.extraChargePopupDialog.dismiss();
     }
 
-    private void waitTwoSeconds() {
+    /** A trip of about 3.3 km, two waiting seconds and one luggage charge. */
+    private void busyTrip() {
+        startTrip();
+        feed(LAT, LAT + TEN_METRES, LAT + 0.03);
         tap(R.id.btnWaitingStartStop);
         waitFor(() -> job().getTime() >= 2);
         tap(R.id.btnWaitingStartStop);
+        addLuggage();
+    }
+
+    private RecyclerView tripCharges() {
+        return (RecyclerView) view(R.id.recyclerViewExtraCharge);
     }
 
     private Menu menu() {
@@ -272,7 +281,7 @@ public class MainActivityTest extends ServerTestBase {
         activity.extraChargePopupDialog.dismiss();
         idle();
         assertEquals(2500, fare());
-        RecyclerView onTrip = (RecyclerView) view(R.id.recyclerViewExtraCharge);
+        RecyclerView onTrip = tripCharges();
         TextView quantity = onTrip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvQuantity);
         assertEquals("2", quantity.getText().toString());
 
@@ -301,16 +310,13 @@ public class MainActivityTest extends ServerTestBase {
     @Test
     public void finishSendsTheTripAsShownOrRestoresItWhenRefused() throws Exception {
         open("user-min");
-        startTrip();
-        feed(LAT, LAT + TEN_METRES, LAT + 0.03);
-        waitTwoSeconds();
-        addLuggage();
+        busyTrip();
         int shown = fare();
         double km = job().getTotalKm(), time = job().getTime();
 
         tap(R.id.btnStartStop);
         confirm();
-        waitFor(() -> server.trips().size() == 1);
+        waitFor(() -> !job().isTripStarted());
         State.Trip trip = server.trips().get(0);
         assertEquals(km, trip.totalKm, 1e-9);
         assertEquals(CommonHelper.getMinute(time), trip.waitingMinute);
@@ -334,21 +340,21 @@ public class MainActivityTest extends ServerTestBase {
         addLuggage();
         server.state().drivers.remove(server.state().driverByUserId("user-min"));
         tap(R.id.btnStartStop);
+        Dialog asked = ShadowDialog.getLatestDialog();
         confirm();
-        waitFor(() -> job().isTripStarted());
-        assertEquals("FINISH", text(R.id.btnStartStop));
-        assertEquals(2000, fare());
-        assertEquals(1, ((RecyclerView) view(R.id.recyclerViewExtraCharge)).getAdapter().getItemCount());
+        waitFor(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog() instanceof AlertDialog); // refused
         assertEquals(1, server.trips().size());
+        assertEquals("FINISH", text(R.id.btnStartStop));
+        assertEquals(1, tripCharges().getAdapter().getItemCount());
+        feed(LAT, LAT + TEN_METRES);      // the service measures the restored trip
+        assertEquals(Math.round(group1Fare(job().getTotalKm()) + 500), fare());
+        assertEquals(0.01, job().getTotalKm(), 0.001);
     }
 
     @Test
     public void aNewScreenContinuesTheStoredTrip() throws Exception {
         open("user-min");
-        startTrip();
-        feed(LAT, LAT + TEN_METRES, LAT + 0.03);
-        waitTwoSeconds();
-        addLuggage();
+        busyTrip();
         String km = text(R.id.totalKiloTextView), clock = text(R.id.totalTimeTextView);
         int shown = fare();
         double totalKm = job().getTotalKm();
@@ -361,7 +367,7 @@ public class MainActivityTest extends ServerTestBase {
         assertEquals(km, text(R.id.totalKiloTextView));
         assertEquals(clock, text(R.id.totalTimeTextView));
         assertEquals(shown, fare());
-        assertEquals(1, ((RecyclerView) view(R.id.recyclerViewExtraCharge)).getAdapter().getItemCount());
+        assertEquals(1, tripCharges().getAdapter().getItemCount());
         feed(LAT + 0.03, LAT + 0.03 + TEN_METRES);  // the service goes on: a new reference, then more metres
         assertEquals(totalKm + 0.01, job().getTotalKm(), 0.001);
     }

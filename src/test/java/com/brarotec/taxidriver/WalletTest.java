@@ -182,7 +182,7 @@ public class WalletTest extends ServerTestBase {
 
         chooseRowMenu(activity, 0, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.state().walletRequest(guid).status == 2 && activity.list.size() == 1 && !activity.isLoading);
+        waitFor(() -> activity.list.size() == 1 && !activity.isLoading && activity.list.get(0).getStatus() == 2);
         assertEquals("Rejected", text(row(activity.recyclerView, 0), R.id.tvStatus));
         assertEquals(10000, server.state().driver(MIN).walletAmount, 0);
     }
