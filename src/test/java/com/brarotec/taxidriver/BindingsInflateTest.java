@@ -3,6 +3,7 @@ package com.brarotec.taxidriver;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -98,5 +99,23 @@ public class BindingsInflateTest {
         assertNotNull(PopupG3LocationRequestBinding.inflate(inflater).getRoot());
         assertNotNull(PopupMessageBinding.inflate(inflater).getRoot());
         assertNotNull(TotalAmountWidgetBinding.inflate(inflater).getRoot());
+    }
+
+    /** The image views that the screens show before (or without) code filling them draw a placeholder. */
+    @Test
+    public void imageViewsThatNoCodeFillsDrawAPlaceholder() {
+        LayoutInflater inflater = newInflater();
+        ActivityTripDetailBinding detail = ActivityTripDetailBinding.inflate(newInflater());
+        ActivitySplashBinding splash = ActivitySplashBinding.inflate(inflater);
+        LoadingBinding loading = LoadingBinding.inflate(inflater);
+        ActivityOrderMessageBinding order = ActivityOrderMessageBinding.inflate(inflater);
+        ImageView[] views = {ContentMainBinding.inflate(newInflater()).mainLogo, detail.btnHideMap, detail.btnClose,
+                splash.ivLoading, splash.ivLogo, loading.ivLogo, loading.loadingImageId, order.ivLogo, order.ivPickup,
+                order.ivDropOffPint, PopLocationRequestBinding.inflate(inflater).imageView,
+                ActivityShareMapBinding.inflate(newInflater()).imageView, ActivityProfileBinding.inflate(inflater).ivUserAvatar,
+                ItemAdminBinding.inflate(inflater).ivPicture, NavHeaderBinding.inflate(inflater).ivUserImage};
+        for (ImageView view : views) {
+            assertNotNull(view.getResources().getResourceEntryName(view.getId()), view.getDrawable());
+        }
     }
 }
