@@ -12,9 +12,6 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -25,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 public class PushRelay extends WebSocketServer {
 
     private final Map<WebSocket, Set<String>> subscriptions = new ConcurrentHashMap<>();
-    private final List<String[]> published = Collections.synchronizedList(new ArrayList<>());
     private final CountDownLatch started = new CountDownLatch(1);
 
     PushRelay(int port) {
@@ -76,13 +72,6 @@ public class PushRelay extends WebSocketServer {
                 conn.send(message("pusher_internal:subscription_succeeded", channel, "{}"));
                 break;
             }
-            case "pusher:unsubscribe": {
-                Set<String> channels = subscriptions.get(conn);
-                if (channels != null && data.has("channel")) {
-                    channels.remove(data.get("channel").getAsString());
-                }
-                break;
-            }
             default:
                 break;
         }
@@ -103,7 +92,6 @@ public class PushRelay extends WebSocketServer {
 
     /** Sends an event to every connection subscribed to the channel; returns how many got it. */
     public int publish(String channel, String event, String data) {
-        published.add(new String[]{channel, event, data});
         String text = message(event, channel, data);
         int count = 0;
         for (Map.Entry<WebSocket, Set<String>> e : subscriptions.entrySet()) {
@@ -129,13 +117,6 @@ public class PushRelay extends WebSocketServer {
             Thread.sleep(20);
         }
         return true;
-    }
-
-    /** Events published so far, each as {channel, event, data}. */
-    public List<String[]> published() {
-        synchronized (published) {
-            return new ArrayList<>(published);
-        }
     }
 
     public void shutdown() {

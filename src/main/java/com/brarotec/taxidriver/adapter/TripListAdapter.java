@@ -30,13 +30,11 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListAdapter.ViewHo
 
     private final List<Trip> tripList;
     private final Context context;
-    private final App app;
     private OnClickListener onClickListener;
 
     public TripListAdapter(List<Trip> tripList, Context context, App app) {
         this.tripList = tripList;
         this.context = context;
-        this.app = app;
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {

@@ -6,7 +6,6 @@ public final class LocationRequest {
 
     private long interval = 3600000;
     private long fastestInterval = -1;
-    private int priority = PRIORITY_HIGH_ACCURACY;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -23,7 +22,6 @@ public final class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 

@@ -17,10 +17,6 @@ public final class LocationResult {
         return new LocationResult(new ArrayList<>(locations));
     }
 
-    public List<Location> getLocations() {
-        return new ArrayList<>(locations);
-    }
-
     /** The newest fix, or null when there is none. */
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);

@@ -1,5 +1,5 @@
 // Stands in for Google Maps' GoogleMap (play-services-maps), whose renderer needs the Play services app:
-// a plain map that keeps its markers, circles, polylines and camera, and answers marker and map clicks.
+// a plain map that keeps its markers, polylines and camera, and answers marker and map clicks.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -26,12 +26,9 @@ public final class GoogleMap {
     }
 
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Circle> circles = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
 
@@ -42,13 +39,11 @@ public final class GoogleMap {
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(options);
-        circles.add(circle);
-        return circle;
+        return new Circle();
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline();
         polylines.add(polyline);
         return polyline;
     }
@@ -71,15 +66,9 @@ public final class GoogleMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -94,10 +83,6 @@ public final class GoogleMap {
 
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    public List<Circle> getCircles() {
-        return new ArrayList<>(circles);
     }
 
     public List<Polyline> getPolylines() {

@@ -7,7 +7,6 @@ public final class Marker {
     private float rotation;
     private Object tag;
     private boolean visible = true;
-    private boolean infoWindowShown;
 
     public Marker(MarkerOptions options) {
         if (options.position == null) throw new IllegalArgumentException("no position");
@@ -58,10 +57,5 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }
