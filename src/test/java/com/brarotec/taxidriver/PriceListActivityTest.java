@@ -85,6 +85,7 @@ public class PriceListActivityTest extends ServerTestBase {
     @Test
     public void opensTheFirstGroupAndSwitchesGroup() throws Exception {
         PriceListActivity a = open();
+        assertEquals("Price list", ((TextView) a.findViewById(R.id.textViewTitleText)).getText().toString());
         // Excellent: header + 6 distance tiers, header + 2 time tiers, 3 extra charges.
         assertEquals(2, a.layoutGroup.getChildCount());
         assertEquals(7, a.layoutDistance.getChildCount());

@@ -15,12 +15,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarotec.kilometertaxi.JobService;
 import com.brarotec.kilometertaxi.ServerTestBase;
+import com.brarotec.kilometertaxi.databinding.PopLocationRequestBinding;
 import com.brarotec.kilometertaxi.remote.ApiService;
 import com.brarotec.kilometertaxi.remote.Driver;
 import com.brarotec.taxidriver.databinding.ActivityAddLocationBinding;
@@ -166,7 +168,6 @@ public class ShareMapActivityTest extends ServerTestBase {
         activity.findViewById(R.id.btnAdd).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddLocationActivity.class.getName(), intent.getComponent().getClassName());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(16.8200);
         here.setLongitude(96.1290);
@@ -179,6 +180,13 @@ public class ShareMapActivityTest extends ServerTestBase {
         assertEquals(3, server.state().locations.size());
 
         binding.etLocationName.setText("Kamayut");
+        binding.btnSave.performClick();
+        PopLocationRequestBinding request = PopLocationRequestBinding.bind(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Location needed", request.textViewTitle.getText().toString());
+        assertTrue(request.textViewDetail.getText().toString().contains("distance"));
+        request.btnThank.performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         binding.btnSave.performClick();
         waitFor(add::isFinishing);
         assertNull(binding.textLocationName.getError());

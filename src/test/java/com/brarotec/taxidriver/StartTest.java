@@ -119,6 +119,7 @@ public class StartTest extends ServerTestBase {
         Intent edit = new Intent(app, ProfileActivity.class).putExtra("Driver", (Driver) driver.clone());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, edit).setup().get();
         assertEquals("Kyaw Kyaw", profile.etName.getText().toString());
+        assertEquals("Profile", ((TextView) profile.findViewById(R.id.textViewTitleText)).getText().toString());
 
         profile.cardViewBrowsePhoto.performClick();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
