@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarotec.kilometertaxi.CommonHelper;
 import com.brarotec.kilometertaxi.ServerTestBase;
 import com.brarotec.kilometertaxi.remote.Driver;
+import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
@@ -179,12 +181,15 @@ public class ManageCarActivityTest extends ServerTestBase {
     public void addedCarSignsInWithItsPasscode() throws Exception {
         ManageCarActivity activity = open();
         shadowOf(activity).clickMenuItem(R.id.add_car);
+        // The user types into the fields labelled "Phone No" and "Passcode".
+        EditText phoneNo = ((TextInputLayout) activity.addCarDialog.findViewById(R.id.textPhoneNo)).getEditText();
+        EditText passcode = ((TextInputLayout) activity.addCarDialog.findViewById(R.id.textviewPasscode)).getEditText();
         activity.btnSave_AddCar.performClick();
-        assertEquals("Required PhoneNo!", activity.etPhoneNo.getError().toString());
-        activity.etPhoneNo.setText("09420000077");
+        assertEquals("Required PhoneNo!", phoneNo.getError().toString());
+        phoneNo.setText("09420000077");
         activity.btnSave_AddCar.performClick();
-        assertEquals("Required Passcode", activity.etPasscode.getError().toString());
-        activity.etPasscode.setText("4321");
+        assertEquals("Required Passcode", passcode.getError().toString());
+        passcode.setText("4321");
         activity.btnSave_AddCar.performClick();
         waitFor(() -> !activity.addCarDialog.isShowing());
 
