@@ -260,8 +260,8 @@ public class JobService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Static trip state is left as is; only location updates, handlers and Pusher are torn
-        // down.
+        // Static trip state is left as is; only location updates, handlers, Pusher and the
+        // overlay are torn down.
         fusedLocationClient.removeLocationUpdates(locationCallback);
 
         if (runnable != null)
@@ -275,14 +275,21 @@ public class JobService extends Service {
         if (app.getPusherSetting().isEnablePusher()) {
             PusherService.getInstance(app, this).disconnect();
         }
+
+        // The overlay goes with the service; the next start command builds it again.
+        if (mFloatingView != null) {
+            windowManager.removeView(mFloatingView);
+            windowManager.removeView(imageClose);
+            mFloatingView = null;
+        }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        createWidget();
-        // START_STICKY asks the system to recreate the service after it is killed. Every start
-        // command builds the overlay again.
+        if (mFloatingView == null) createWidget();
+        // START_STICKY asks the system to recreate the service after it is killed. A start
+        // command builds the overlay only when none is shown yet.
         return START_STICKY;
     }
 
@@ -806,11 +813,13 @@ public class JobService extends Service {
                     continue;
                 }
 
-                // A tier whose upper bound is passed is billed for its full toMinute count, and
-                // that count is taken off remainMinutes.
+                // A tier whose upper bound is passed is billed for its minutes up to toMinute that
+                // earlier tiers did not bill, as in getDistanceCharge, and those are taken off
+                // remainMinutes.
                 if (totalWaitingMinutes > time.getToMinute()) {
-                    remainMinutes -= time.getToMinute();
-                    timeCharge += (time.getPrice() * time.getToMinute());
+                    int minutes = time.getToMinute() - (totalWaitingMinutes - remainMinutes);
+                    remainMinutes -= minutes;
+                    timeCharge += (time.getPrice() * minutes);
                 } else if (totalWaitingMinutes >= time.getFromMinute()) {
                     // The partly used minute was added above only to pick the tier. It is taken
                     // back out here and billed per second below. Example with one tier from 0 to

@@ -139,6 +139,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
     MaterialTextView tvWalletStatus;
     int layoutExtraChargeHeight;
     MaterialTextView totalAmountTextView;
+    ValueAnimator priceAnimator;
     MaterialTextView totalKiloTextView;
     MaterialTextView totalTimeTextView;
     private GoogleMap mMap;
@@ -560,8 +561,10 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
                 CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), 0.0, false, app.getTripDetails(),
                 tripChargesDetails, "", "", "", 0.0, null, 0.0);
         // The total sent is read back from the displayed amount rather than recomputed, so it
-        // equals what the driver sees. The display never shows thousands separators (see
-        // updatePriceInfo), which keeps this parse working.
+        // equals what the driver sees. A fare animation still running is first ended at its final
+        // value. The display never shows thousands separators (see updatePriceInfo), which keeps
+        // this parse working.
+        if (priceAnimator != null) priceAnimator.end();
         trip.setTotalAmount(CommonHelper.getDoubleFromString(totalAmountTextView.getText().toString()));
         saveTrip(trip);
     }
@@ -1229,6 +1232,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
      */
     void updatePriceInfo(int from, int to, int duration) {
         ValueAnimator animator = ValueAnimator.ofInt(duration == 0 ? to : from, to);
+        priceAnimator = animator;
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -1259,9 +1263,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
                             // Got last known location. In some rare situations this can be null.
                             if (location != null) {
                                 // Assumes app.getGroups() has at least one entry. A null location
-                                // calls checkLocation again.
+                                // calls checkLocation again a second later.
                                 callGroupPopup();
-                            } else checkLocation();
+                            } else btnStartStop.postDelayed(MainActivity.this::checkLocation, 1000);
                         }
                     })
                     .addOnFailureListener(new OnFailureListener() {

@@ -130,7 +130,7 @@ public class ManageCarActivity extends BaseActivity {
             }
         }
         adView = findViewById(R.id.adView);
-        header_title.setVisibility(View.GONE);
+        if (currentGroupId == null) header_title.setVisibility(View.GONE);
     }
 
 
@@ -385,8 +385,8 @@ public class ManageCarActivity extends BaseActivity {
 
     protected void callGroupWalletHistoryActivity() {
         Intent intent = new Intent(this, GroupWalletActivity.class);
-        // Needs a current group; currentGroupId is null until an admin group is chosen.
-        intent.putExtra("GroupGuid", currentGroupId.toString());
+        // Without a current group (no admin group) no guid is passed, and the group wallet closes.
+        intent.putExtra("GroupGuid", currentGroupId == null ? null : currentGroupId.toString());
         intent.putExtra("GroupName", currentGroupName);
         startActivity(intent);
     }

@@ -1,5 +1,6 @@
 package com.brarotec.taxidriver;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -70,19 +71,21 @@ public class PrintActivity extends BaseActivity {
 
     /**
      * Asks for one missing permission at a time: BLUETOOTH then BLUETOOTH_ADMIN below API 31,
-     * BLUETOOTH_CONNECT then BLUETOOTH_SCAN on API 31 and up. The callback runs only once every
-     * permission for that level is held, and a denial leaves it unrun.
+     * BLUETOOTH_CONNECT then BLUETOOTH_SCAN on API 31 and up. The request goes through the
+     * caller's activity (this one is never started), so its answer reaches that activity and the
+     * driver prints again once it is granted. The callback runs only once every permission for
+     * that level is held, and a denial leaves it unrun.
      */
     public void checkBluetoothPermissions(OnBluetoothPermissionsGranted onBluetoothPermissionsGranted) {
         this.onBluetoothPermissionsGranted = onBluetoothPermissionsGranted;
         if (Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.BLUETOOTH}, PERMISSION_BLUETOOTH);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{android.Manifest.permission.BLUETOOTH}, PERMISSION_BLUETOOTH);
         } else if (Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.BLUETOOTH_ADMIN}, PERMISSION_BLUETOOTH_ADMIN);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{android.Manifest.permission.BLUETOOTH_ADMIN}, PERMISSION_BLUETOOTH_ADMIN);
         } else if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.BLUETOOTH_CONNECT}, PERMISSION_BLUETOOTH_CONNECT);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{android.Manifest.permission.BLUETOOTH_CONNECT}, PERMISSION_BLUETOOTH_CONNECT);
         } else if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.BLUETOOTH_SCAN}, PERMISSION_BLUETOOTH_SCAN);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{android.Manifest.permission.BLUETOOTH_SCAN}, PERMISSION_BLUETOOTH_SCAN);
         } else {
             this.onBluetoothPermissionsGranted.onPermissionsGranted();
         }
@@ -216,7 +219,7 @@ public class PrintActivity extends BaseActivity {
         checkBluetoothPermissions(() -> {
             BluetoothConnection[] bluetoothDevicesList = (new BluetoothPrintersConnections()).getList();
 
-            if (bluetoothDevicesList != null) {
+            if (bluetoothDevicesList != null && bluetoothDevicesList.length > 0) {
                 // One extra slot holds "Default printer" at index 0, so device names start at
                 // index 1.
                 String[] items = new String[bluetoothDevicesList.length + 1];

@@ -86,7 +86,7 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
     ImageView ivStatus;
     MaterialCardView cardViewDriverDetail;
 
-    List<GroupDto> groups;
+    List<GroupDto> groups = new ArrayList<>();
 
     TmsLocationAdapter tmsLocationAdapter;
     MaterialButton btnAdd,btnTownship;
@@ -140,8 +140,8 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
                 enableDisableLocationShare(false);
         });
 
-        // Both requests are asynchronous. Groups and locations remain unset until their results
-        // arrive.
+        // Both requests are asynchronous. Groups stay empty and locations unset until their
+        // results arrive.
         loadTmsLocation();
         loadAllGroup();
 
@@ -384,8 +384,9 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
                             marketDate.setValue(driver.getLatLng());//value
 
                             markerHashMap.put(driver.getUserId(),marketDate); //key and value
-                        }else {
-                            // create marker
+                        }else if (mMap != null) {
+                            // create marker; a driver listed before the map is ready gets it
+                            // from the next poll
                             MarkerOptions markerOptions = new MarkerOptions().position(driver.getLatLng());
                             markerOptions.icon(BitmapDescriptorFactory.fromResource(getIcon(driver)));
                             // The location was built from latitude and longitude only, so its
@@ -418,7 +419,7 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
             ApiResponse apiResponse=(ApiResponse) response.body();
             if(apiResponse.isSuccess()){
                 // Groups are replaced only after the image download finishes and the list is
-                // sorted. Until then, groups holds the previous list or null.
+                // sorted. Until then, groups holds the previous list, at first an empty one.
                 GroupDto[] dtos=new GroupDto[((List<GroupDto>)apiResponse.getResultObject()).size()];
                 ((List<GroupDto>)apiResponse.getResultObject()).toArray(dtos);
                 DownloadImageTask downloadImageTask=new DownloadImageTask(this, new DownloadImageTask.OnCompleteListener() {
@@ -519,6 +520,8 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
 
     void showTmsLocation(){
         cardViewDriverDetail.setVisibility(View.GONE);
+        // Nothing to choose from until the location list has arrived.
+        if (locations == null) return;
         // The dialog is built once and reused. Its list is filled from locations at the first
         // open, so location results that arrive later do not change it.
         if(tmsLocationPopupDialog ==null) {

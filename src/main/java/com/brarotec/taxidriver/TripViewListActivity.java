@@ -297,6 +297,8 @@ public class TripViewListActivity extends BaseActivity {
                 isLoading = false;
             }
             else {
+                // A refused page can be asked again by scrolling.
+                isLoading = false;
                 showLongToast(apiResponse.getMessage());
             }
         }
@@ -414,6 +416,8 @@ public class TripViewListActivity extends BaseActivity {
 
     @Override
     public void apiError(int requestId, String errorMessage) {
+        // A failed page can be asked again by scrolling.
+        if(requestId == 107) isLoading = false;
         if(requestId == 108) {
             // Trip-detail errors are shown in a dialog. Other request errors go to the base
             // handling.
@@ -442,7 +446,7 @@ public class TripViewListActivity extends BaseActivity {
         tripRequestDto.setPageIndex(this.currentPageIndex);
         tmsService.getTripHistories(tripRequestDto,isAuto);
         // Set after the request is issued. The scroll listener checks it to avoid requesting the
-        // same page twice.
+        // same page twice; the page's answer or error clears it.
         isLoading = true;
     }
     private void clearCurrentRecycleViewData(){

@@ -251,10 +251,12 @@ public class WalletHistoryActivity extends BaseActivity {
 
     /**
      * The list is cleared first so rows from the old range are never mixed with the new one.
-     * hasNextPage is not reset here; the summary's direct loadData call refreshes it.
+     * hasNextPage is cleared with it, so the emptied list does not ask for a page by scrolling
+     * before the summary's direct loadData call, whose answer sets it again.
      */
     void loadWalletSummary(Date fromDate, Date toDate) {
         clearCurrentRecycleViewData();
+        hasNextPage = false;
         TmsService service = new TmsService(app, this);
         service.getWalletSummaryByDriver(driver.getDriverGuid(), fromDate, toDate);
     }

@@ -94,8 +94,8 @@ public class WalletRequestActivity extends BaseActivity {
             tvBalance.setVisibility(View.VISIBLE);
             textviewBalance.setVisibility(View.VISIBLE);
             ivReload.setVisibility(View.VISIBLE);
-            // For admins the list is not loaded here. The balance result (request 144) starts the
-            // first list load when this flag is true, so the two calls run in sequence.
+            // For admins the list is not loaded here. The balance result or error (request 144)
+            // starts the first list load when this flag is true, so the two calls run in sequence.
             loadWalletRequest = true;
             loadTotalWalletAmount();
         } else {
@@ -357,10 +357,14 @@ public class WalletRequestActivity extends BaseActivity {
             return;
         }
         if (requestId == 126) {
-            // A failed driver lookup hides the name of any driver found earlier. The save button
-            // tag keeps its previous value.
+            // A failed driver lookup hides the name of any driver found earlier and forgets that
+            // driver, so saving does nothing until a lookup succeeds again.
             tvDriverName_WalletRequest.setVisibility(View.GONE);
+            btnSave_WalletRequest.setTag(null);
         }
+        // A failed page can be asked again by scrolling; a failed balance still loads the list.
+        if (requestId == 139) isLoading = false;
+        if (requestId == 144 && loadWalletRequest) loadData();
         super.apiError(requestId, result);
     }
 

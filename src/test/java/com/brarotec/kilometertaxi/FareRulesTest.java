@@ -100,9 +100,12 @@ public class FareRulesTest {
         assertEquals(150, CommonHelper.updateCharges(app, 0, 2, 30));
         assertEquals(120, CommonHelper.updateCharges(app, 0, 2, 0));
 
-        // A passed tier bills its full toMinute count, the seconds go at the next tier's price.
+        // A passed tier bills its own minutes, the seconds go at the next tier's price.
         app.setTimeCharges(new ArrayList<>(Arrays.asList(time(3, 0, 100, 1), time(1, 0, 2, 100), time(1, 2, 10, 60))));
         assertEquals(2 * 100 + 30, CommonHelper.updateCharges(app, 0, 2, 30));
+        // 7 minutes over 0-2, 2-5 and 5-10: the passed 2-5 tier bills 3 minutes, not 5.
+        app.setTimeCharges(new ArrayList<>(Arrays.asList(time(1, 0, 2, 100), time(1, 2, 5, 60), time(1, 5, 10, 10))));
+        assertEquals(2 * 100 + 3 * 60 + 2 * 10, CommonHelper.updateCharges(app, 0, 7, 0));
     }
 
     @Test

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarotec.kilometertaxi.CommonHelper;
@@ -40,13 +43,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import stubs.server.State;
@@ -214,6 +220,21 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void startWaitsForAFirstFix() throws Exception {
+        open("user-min");
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        view(R.id.btnStartStop).performClick();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) looper.runOneTask();
+        assertTrue(looper.isIdle());      // no fix yet: asked again a second later, not at once and for ever
+        idle();
+        assertFalse(job().isTripStarted());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LAT, 5, 0));
+        idle();
+        waitFor(() -> job().isTripStarted());
+    }
+
+    @Test
     public void fixesAddKilometresByTheAccuracyAndJumpRules() throws Exception {
         open("user-min");                 // one group: no chooser
         startTrip();
@@ -352,6 +373,28 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void finishWhileTheFareRollsUpSendsTheFare() throws Exception {
+        open("user-min");
+        startTrip();
+        feed(LAT, LAT + TEN_METRES);
+        // The fix is handed on only until the screen has it, so its 1800 ms roll-up has only begun.
+        AtomicBoolean delivered = new AtomicBoolean();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                delivered.set(true);
+            }
+        }, new IntentFilter("GPSLocationUpdates"));
+        shadowOf(locationManager).simulateLocation(fix(LAT + 0.03, 5, 0));
+        while (!delivered.get()) shadowOf(Looper.getMainLooper()).runOneTask();
+        double km = job().getTotalKm();
+        view(R.id.btnStartStop).performClick();
+        confirm();
+        waitFor(() -> !server.trips().isEmpty());
+        assertEquals(group1Fare(km), server.trips().get(0).totalAmount, 0);
+    }
+
+    @Test
     public void aNewScreenContinuesTheStoredTrip() throws Exception {
         open("user-min");
         busyTrip();
@@ -458,12 +501,19 @@ public class MainActivityTest extends ServerTestBase {
         waitFor(() -> "16.9".equals(server.state().driverByUserId("user-min").latitude));
 
         controller.pause();
-        View widget = ((ShadowWindowManagerImpl) Shadow.extract(service.get().getSystemService(Context.WINDOW_SERVICE))).getViews()
-                .stream().filter(v -> v.findViewById(R.id.ivLogo) != null).findFirst().get();
+        ShadowWindowManagerImpl windows = Shadow.extract(service.get().getSystemService(Context.WINDOW_SERVICE));
+        service.startCommand(0, 2);       // a second start keeps the one overlay
+        List<View> overlays = windows.getViews().stream().filter(v -> v.findViewById(R.id.ivLogo) != null).collect(Collectors.toList());
+        assertEquals(1, overlays.size());
+        View widget = overlays.get(0);
         assertEquals(View.VISIBLE, widget.getVisibility());
         feed(16.9 + TEN_METRES);
         assertEquals(String.valueOf(group1Fare(job().getTotalKm())), ((TextView) widget.findViewById(R.id.totalAmountTextView)).getText().toString());
         widget.findViewById(R.id.ivLogo).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        service.destroy();
+        service = null;
+        assertFalse(windows.getViews().contains(widget));
     }
 }

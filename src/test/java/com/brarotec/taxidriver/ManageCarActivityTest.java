@@ -1,6 +1,7 @@
 package com.brarotec.taxidriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -229,5 +230,11 @@ public class ManageCarActivityTest extends ServerTestBase {
         assertEquals("Excellent", intent.getStringExtra("GroupName"));
         shadowOf(activity).clickMenuItem(R.id.wallet_request);
         assertEquals(WalletRequestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Admin of no group: the group wallet is opened with no group, and closes.
+        signIn("user-min");
+        ManageCarActivity noGroup = Robolectric.buildActivity(ManageCarActivity.class).setup().get();
+        shadowOf(noGroup).clickMenuItem(R.id.balance);
+        assertNull(shadowOf(noGroup).getNextStartedActivity().getStringExtra("GroupGuid"));
     }
 }

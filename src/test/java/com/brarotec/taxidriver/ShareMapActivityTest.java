@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarotec.kilometertaxi.JobService;
 import com.brarotec.kilometertaxi.ServerTestBase;
+import com.brarotec.kilometertaxi.core.DownloadImage;
 import com.brarotec.kilometertaxi.databinding.PopLocationRequestBinding;
 import com.brarotec.kilometertaxi.remote.ApiService;
 import com.brarotec.kilometertaxi.remote.Driver;
@@ -36,8 +37,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 
 import stubs.server.State;
 
@@ -137,6 +142,44 @@ public class ShareMapActivityTest extends ServerTestBase {
 
         map(activity).performMapClick(new LatLng(16.8, 96.1));
         assertEquals(View.GONE, card.getVisibility());
+    }
+
+    @Test
+    public void anOnTripDriverCanBeTappedBeforeTheGroupIconsArrive() throws Exception {
+        // Both download threads are kept busy, so the groups' icons never come in.
+        CountDownLatch downloads = new CountDownLatch(1);
+        Executor executor = ReflectionHelpers.getStaticField(DownloadImage.class, "EXECUTOR");
+        for (int i = 0; i < 2; i++) {
+            executor.execute(() -> {
+                try {
+                    downloads.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+        try {
+            State.Driver min = server.state().driverByUserId("user-min");
+            min.onTrip = true;
+            min.tripGroupGuid = UUID.fromString("6a1e0000-0000-4000-8000-000000000001");
+            ShareMapActivity activity = open();
+            assertTrue(map(activity).performMarkerClick(marker(activity, "user-min")));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.ivStatus).getVisibility());
+        } finally {
+            downloads.countDown();
+        }
+    }
+
+    @Test
+    public void townshipWaitsForTheLocationList() throws Exception {
+        signIn("user-aung");
+        server.state().locations = null;  // the server fails the location list
+        ShareMapActivity activity = Robolectric.buildActivity(ShareMapActivity.class).setup().get();
+        waitFor(() -> map(activity).getMarkers().size() == 2);
+        Thread.sleep(300);                // the list's failure, asked for first, has come back
+        waitFor(() -> true);
+        activity.findViewById(R.id.btnTownship).performClick();
+        assertNull(activity.tmsLocationPopupDialog);
+        assertFalse(activity.isFinishing());
     }
 
     private static String text(ShareMapActivity activity, int id) {

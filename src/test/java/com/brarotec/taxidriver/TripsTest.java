@@ -141,6 +141,14 @@ public class TripsTest extends ServerTestBase {
         RecyclerView recyclerView = activity.recyclerView;
         recyclerView.measure(0, 0);
         recyclerView.layout(0, 0, 1000, 600);
+        // A page that reaches no server can be asked again by scrolling.
+        app.setApiBaseUrl(deadUrl());
+        recyclerView.scrollBy(0, 100000);
+        waitFor(() -> !activity.isLoading);
+        app.setApiBaseUrl(server.baseUrl());
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1000, 600);
+        recyclerView.scrollBy(0, -100);
         recyclerView.scrollBy(0, 100000);
         waitFor(() -> activity.tripLists.size() == 12 && !activity.isLoading);
         assertFalse(activity.hasNextPage);

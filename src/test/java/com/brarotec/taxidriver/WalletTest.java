@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -119,6 +121,32 @@ public class WalletTest extends ServerTestBase {
         assertEquals(CommonHelper.getCurrencyFormatString(2000.0), text(row(activity.recyclerView, 1), R.id.tvAmount));
     }
 
+    @Test
+    public void historyPageRetriesAfterAFailureAndANewRangeListsEachRowOnce() throws Exception {
+        signIn("user-aung");
+        for (int i = 0; i < 11; i++) {
+            assertTrue(app.getApiService().addWallet(AUNG, 100, "7788").execute().body().isSuccess());
+        }
+        Intent intent = new Intent(app, WalletHistoryActivity.class).putExtra("Driver", app.getCurrentDriver());
+        WalletHistoryActivity activity = Robolectric.buildActivity(WalletHistoryActivity.class, intent).setup().get();
+        waitFor(() -> activity.list.size() == 10 && !activity.isLoading);
+
+        app.setApiBaseUrl(deadUrl());
+        row(activity.recyclerView, 0);
+        activity.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> !activity.isLoading);
+        app.setApiBaseUrl(server.baseUrl());
+
+        activity.cardViewFromDate.performClick();
+        waitFor(() -> true);
+        pickDate(activity, daysAgo(CommonHelper.getFirstDateOfMonth(new Date()), 20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> activity.list.size() >= 10 && !activity.isLoading);
+        Thread.sleep(300);   // a second answer for page 0, if asked twice, would arrive
+        waitFor(() -> true);
+        assertEquals(10, activity.list.size());
+    }
+
     WalletRequestActivity openRequests() throws Exception {
         WalletRequestActivity activity = Robolectric.buildActivity(WalletRequestActivity.class).setup().get();
         waitFor(() -> !activity.isLoading && activity.tvBalance.getText().length() > 0);
@@ -150,7 +178,20 @@ public class WalletTest extends ServerTestBase {
 
         shadowOf(activity).clickMenuItem(R.id.wallet_request);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.etDriverId)).setText("103");
+        TextView driverId = dialog.findViewById(R.id.etDriverId);
+        driverId.setText("103");
+        dialog.findViewById(R.id.ivSearch).performClick();
+        waitFor(() -> dialog.findViewById(R.id.tvDriverName).getVisibility() == View.VISIBLE);
+        // A later lookup that finds nobody forgets Min Min, so saving sends nothing.
+        driverId.setText("999");
+        dialog.findViewById(R.id.ivSearch).performClick();
+        waitFor(() -> dialog.findViewById(R.id.tvDriverName).getVisibility() == View.GONE);
+        ((TextView) dialog.findViewById(R.id.etAmount)).setText("5000");
+        dialog.findViewById(R.id.btnSave).performClick();
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertTrue(server.state().walletRequests.isEmpty());
+        driverId.setText("103");
         dialog.findViewById(R.id.ivSearch).performClick();
         waitFor(() -> dialog.findViewById(R.id.tvDriverName).getVisibility() == View.VISIBLE);
         assertEquals("Min Min", ((TextView) dialog.findViewById(R.id.tvDriverName)).getText().toString());

@@ -205,7 +205,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
 
     @Override
     public void onFailure(int requestId, Exception error) {
-        showAlertDialog("Error", error.getMessage(), (dialog, which) -> dialog.dismiss());
+        // A call that reached no server is handled as that request's error.
+        apiError(requestId, error.getMessage());
     }
 
     @Override

@@ -43,25 +43,25 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     // Backend base URLs
-    String URL_WE_DRIVE = "http://host-c-site4.example/";
-    String URL_PASSENGER = "http://host-c-site2.example/";
-    String URL_SHARING_TAXI = "http://host-d-site2.example/";
-    String URL_O2 = "http://host-d-site5.example/";
-    String URL_99_TAXI = "http://host-c-site5.example/";
-    String URL_KTS = "http://host-c-site3.example/";
-    String URL_MTS_DRIVER = "http://host-d-site3.example/";
-    String URL_TOPKILO_DRIVER = "http://host-d-site7.example/";
+    String URL_WE_DRIVE = "https://host-c-site4.example/";
+    String URL_PASSENGER = "https://host-c-site2.example/";
+    String URL_SHARING_TAXI = "https://host-d-site2.example/";
+    String URL_O2 = "https://host-d-site5.example/";
+    String URL_99_TAXI = "https://host-c-site5.example/";
+    String URL_KTS = "https://host-c-site3.example/";
+    String URL_MTS_DRIVER = "https://host-d-site3.example/";
+    String URL_TOPKILO_DRIVER = "https://host-d-site7.example/";
     String URL_EXCELLENT_DRIVER = "https://app1.provider-b.example/";
-    String URL_ONEKILO_DRIVER = "http://app3.provider-b.example/";
+    String URL_ONEKILO_DRIVER = "https://app3.provider-b.example/";
     String URL_TOP3_DRIVER = "https://app5.provider-b.example/";
-    String URL_TMD_DRIVER = "http://host-d-site6.example/";
-    String URL_GOODDAY_DRIVER = "http://app2.provider-b.example/";
-    String URL_TOGETHER_DRIVER = "http://app4.provider-b.example/";
-    String URL_999_DRIVER = "http://app2.provider-a.example/";
+    String URL_TMD_DRIVER = "https://host-d-site6.example/";
+    String URL_GOODDAY_DRIVER = "https://app2.provider-b.example/";
+    String URL_TOGETHER_DRIVER = "https://app4.provider-b.example/";
+    String URL_999_DRIVER = "https://app2.provider-a.example/";
     String URL_3POWER_DRIVER = "https://app1.provider-a.example/";
-    String URL_MGLP_DRIVER = "http://app4.provider-a.example/";
-    String URL_AMGL_DRIVER = "http://host-d-site4.example/";
-    String URL_EXCELLENT = "http://app3.provider-a.example/";
+    String URL_MGLP_DRIVER = "https://app4.provider-a.example/";
+    String URL_AMGL_DRIVER = "https://host-d-site4.example/";
+    String URL_EXCELLENT = "https://app3.provider-a.example/";
 
     @POST("Tms/AddDriver")
     Call<ApiResponse<Driver>> addDriver(@Body Driver driver);
