@@ -153,6 +153,13 @@ public class WalletTest extends ServerTestBase {
         return activity;
     }
 
+    /** Looks up a driver id in the new-request dialog and waits until the driver's name is shown or hidden. */
+    static void lookUp(Dialog dialog, String driverId, int nameVisibility) {
+        ((TextView) dialog.findViewById(R.id.etDriverId)).setText(driverId);
+        dialog.findViewById(R.id.ivSearch).performClick();
+        waitFor(() -> dialog.findViewById(R.id.tvDriverName).getVisibility() == nameVisibility);
+    }
+
     /** Long-presses the row and chooses the context menu item. */
     static void chooseRowMenu(WalletRequestActivity activity, int position, int index) {
         row(activity.recyclerView, position).performLongClick();
@@ -178,22 +185,15 @@ public class WalletTest extends ServerTestBase {
 
         shadowOf(activity).clickMenuItem(R.id.wallet_request);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView driverId = dialog.findViewById(R.id.etDriverId);
-        driverId.setText("103");
-        dialog.findViewById(R.id.ivSearch).performClick();
-        waitFor(() -> dialog.findViewById(R.id.tvDriverName).getVisibility() == View.VISIBLE);
+        lookUp(dialog, "103", View.VISIBLE);
         // A later lookup that finds nobody forgets Min Min, so saving sends nothing.
-        driverId.setText("999");
-        dialog.findViewById(R.id.ivSearch).performClick();
-        waitFor(() -> dialog.findViewById(R.id.tvDriverName).getVisibility() == View.GONE);
+        lookUp(dialog, "999", View.GONE);
         ((TextView) dialog.findViewById(R.id.etAmount)).setText("5000");
         dialog.findViewById(R.id.btnSave).performClick();
         Thread.sleep(300);
         waitFor(() -> true);
         assertTrue(server.state().walletRequests.isEmpty());
-        driverId.setText("103");
-        dialog.findViewById(R.id.ivSearch).performClick();
-        waitFor(() -> dialog.findViewById(R.id.tvDriverName).getVisibility() == View.VISIBLE);
+        lookUp(dialog, "103", View.VISIBLE);
         assertEquals("Min Min", ((TextView) dialog.findViewById(R.id.tvDriverName)).getText().toString());
         ((TextView) dialog.findViewById(R.id.etAmount)).setText("5000");
         ((TextView) dialog.findViewById(R.id.etNote)).setText("cash");
