@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
     DrawerLayout drawerLayout;
     NavigationView navigationView;
     Location lastLocation = null;
-    ActionBarDrawerToggle toogle;
+    ActionBarDrawerToggle toggle;
     CircleImageView mainLogo;
     LinearLayout mapLayout;
     View headerView;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
     List<GroupDto> groupDtos;
     List<ExtraCharge> extraCharges;
     ExtraChargeAdapter extraChargeAdapter;
-    ExtraChargeAdapter extraChargeAdapter2;
+    ExtraChargeAdapter currentExtraChargeAdapter;
     List<ExtraCharge> currentExtraCharges;
     MaterialButton btnDemand;
     RewardedAdManager rewardedAdManager;
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
                 if (!currentJob.isTimerStarted() && !currentJob.isTripPause()) {
                     // The 1800 ms animation makes distance-driven fare changes roll up gradually
                     // between location fixes.
-                    updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), CommonHelper.getSecond(currentJob.getTime()), 1800);
+                    updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(currentJob.getTime()), CommonHelper.getSecond(currentJob.getTime()), 1800);
                 }
             }
         }
@@ -237,9 +237,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         tvWalletInfo = findViewById(R.id.tvWalletInfo);
 
         if (drawerLayout != null) {
-            toogle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open, R.string.close);
-            drawerLayout.addDrawerListener(toogle);
-            toogle.syncState();
+            toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open, R.string.close);
+            drawerLayout.addDrawerListener(toggle);
+            toggle.syncState();
 
         }
 
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         setPlayPauseEnable(false);
 
         initListener();
-        initExtraChargeAdapter2();
+        initCurrentExtraChargeAdapter();
 
         // Location tracking starts at launch for drivers who share their location, or when any
         // group the driver administers uses booking. For other drivers, it starts with the trip in
@@ -494,14 +494,14 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         }
 
         if (app.getCurrentExtraCharges().size() > 0)
-            extraChargeAdapter2.notifyDataSetChanged();
+            currentExtraChargeAdapter.notifyDataSetChanged();
 
         resizeExtraChargeLayout();
 
         // Fare, trip clock and pause clock are redrawn from the stored totals with no animation.
-        updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), CommonHelper.getSecond(currentJob.getTime()), 0);
-        totalTimeTextView.setText(CommonHelper.getTimerText(Double.valueOf(currentJob.getTime())));
-        pauseTimeTextView.setText(CommonHelper.getTimerText(Double.valueOf(currentJob.getPauseTime())));
+        updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(currentJob.getTime()), CommonHelper.getSecond(currentJob.getTime()), 0);
+        totalTimeTextView.setText(CommonHelper.getTimerText(currentJob.getTime()));
+        pauseTimeTextView.setText(CommonHelper.getTimerText(currentJob.getPauseTime()));
 
         // The pause state is reapplied through the same calls the pause button uses, so the pause
         // timer and the disabled buttons match the stored job.
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         }
 
         // Waiting Calc
-        double waitingCharge = CommonHelper.getTimeCharge(app, CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), CommonHelper.getSecond(currentJob.getTime()));
+        double waitingCharge = CommonHelper.getTimeCharge(app, CommonHelper.getMinute(currentJob.getTime()), CommonHelper.getSecond(currentJob.getTime()));
         // Distance Calc
         double distanceCharge = CommonHelper.getDistanceCharge(app, currentJob.getTotalKm());
         TripChargesDetail tripChargesDetailDistance = new TripChargesDetail(CommonHelper.getNewUuid(), 0, "Travel Distance", 1, distanceCharge, tripChargesDetails.size() + 1, 0);
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         String groupGuid = currentJob.getGroupGuid() == null ? null : currentJob.getGroupGuid().toString();
         Trip trip = new Trip(0, currentJob.getTripGuid(), driver.getDriverGuid(), groupGuid,
                 "", driver.getPlateNo(), currentJob.getStartTime(), new Date(), currentJob.getTotalKm(),
-                CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), 0.0, false, app.getTripDetails(),
+                CommonHelper.getMinute(currentJob.getTime()), 0.0, false, app.getTripDetails(),
                 tripChargesDetails, "", "", "", 0.0, null, 0.0);
         // The total sent is read back from the displayed amount rather than recomputed, so it
         // equals what the driver sees. A fare animation still running is first ended at its final
@@ -672,7 +672,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         }
         Job currentJob = app.getCurrentJob();
         if (currentJob != null && currentJob.isTripStarted()) {
-            updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), CommonHelper.getSecond(currentJob.getTime()), 0);
+            updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(currentJob.getTime()), CommonHelper.getSecond(currentJob.getTime()), 0);
         }
     }
 
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         if (!app.getCurrentDriver().isAllowLocationForAdmin() && !app.getCurrentDriver().isAllowLocation()) {
             stopLocationService();
         }
-        clearCurrentExtraJob();
+        clearCurrentExtraCharges();
 
         totalKiloTextView.setText("0.00");
         // Animates the amount down to 0 over 300 ms.
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         JobService.startTrip(app);
     }
 
-    void callJobStarApi(UUID groupGuid) {
+    void callJobStartApi(UUID groupGuid) {
         app.setCurrentGroupGuid(groupGuid);
         TmsService tmsService = new TmsService(app, this);
         Driver currentDriver = app.getCurrentDriver();
@@ -755,7 +755,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
                 markerOptions.position(latlng);
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.black_white_car));
                 markerOptions.rotation(location.getBearing());
-                markerOptions.anchor((float) 0.5, (float) 0.5);
+                markerOptions.anchor(0.5f, 0.5f);
                 userLocationMarker = mMap.addMarker(markerOptions);
                 //Zoom to the location
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 17));
@@ -845,7 +845,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latlng);
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.black_white_car));
-                markerOptions.anchor((float) 0.5, (float) 0.5);
+                markerOptions.anchor(0.5f, 0.5f);
                 userLocationMarker = mMap.addMarker(markerOptions);
             }
             mMap.moveCamera(cameraUpdate);
@@ -1080,7 +1080,6 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
             Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
             activityLauncher.launch(myIntent, result -> {
                 if (result.getResultCode() == RESULT_OK) {
-                    Intent data = result.getData();
                 }
             });
         }
@@ -1102,28 +1101,27 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
      * record tagged with the current trip guid. The list changes only when the server answers
      * request 165.
      */
-    void initExtraChargeAdapter2() {
+    void initCurrentExtraChargeAdapter() {
         RecyclerView recyclerView = findViewById(R.id.recyclerViewExtraCharge);
         currentExtraCharges = new ArrayList<>();
-        extraChargeAdapter2 = new ExtraChargeAdapter(currentExtraCharges, this, 2);
-        extraChargeAdapter2.setOnClickListener(data -> {
+        currentExtraChargeAdapter = new ExtraChargeAdapter(currentExtraCharges, this, 2);
+        currentExtraChargeAdapter.setOnClickListener(data -> {
             data.setTripGuid(app.getCurrentJob().getTripGuid());
             TmsService tmsService = new TmsService(this.app, this);
             tmsService.addExtraChargeEditHistory(data);
         });
-        recyclerView.setAdapter(extraChargeAdapter2);
+        recyclerView.setAdapter(currentExtraChargeAdapter);
     }
 
     /**
-     * Turns the marker from st toward toRotation over 1555 ms with linear timing, redrawing every
+     * Turns the marker from startRotation toward toRotation over 1555 ms with linear timing, redrawing every
      * 16 ms until t reaches 1. For example, going from 0 to 90, t is about 0.5 at 777 ms, so rot
      * is 45.
      */
-    public void rotateMarker(final Marker marker, final float toRotation, final float st) {
+    public void rotateMarker(final Marker marker, final float toRotation, final float startRotation) {
         final Handler handler = new Handler();
         final long start = SystemClock.uptimeMillis();
-        final float startRotation = st;
-        final long duration = (long) 1555.0000;
+        final long duration = 1555;
 
         final Interpolator interpolator = new LinearInterpolator();
 
@@ -1325,15 +1323,15 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
 
             RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
 
-            HashMap<Integer, String> hMap = new HashMap<>();
+            HashMap<Integer, String> menuItems = new HashMap<>();
 
-            PopupMenuAdapter adapter = new PopupMenuAdapter(hMap, this);
+            PopupMenuAdapter adapter = new PopupMenuAdapter(menuItems, this);
             recyclerView.setAdapter(adapter);
             adapter.setOnLongClickListener(data -> {
                 if (data == com.kilometertaxi.service.R.drawable.ic_fuel) callFuelPriceActivity();
                 otherMenuPopupDialog.dismiss();
             });
-            hMap.put(com.kilometertaxi.service.R.drawable.ic_fuel, "\u1005\u1000\u103a\u101e\u102f\u1036\u1038\u1006\u102e\u1005\u103b\u1031\u1038");
+            menuItems.put(com.kilometertaxi.service.R.drawable.ic_fuel, "\u1005\u1000\u103a\u101e\u102f\u1036\u1038\u1006\u102e\u1005\u103b\u1031\u1038");
 
             adapter.notifyDataSetChanged();
 
@@ -1345,7 +1343,6 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
 
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(otherMenuPopupDialog.getWindow().getAttributes());
@@ -1377,7 +1374,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
                 // The chosen group guid is stored before the start request, so it is available
                 // when the response arrives.
                 app.setCurrentGroupGuid(data.getGroupGuid());
-                callJobStarApi(data.getGroupGuid());
+                callJobStartApi(data.getGroupGuid());
                 groupPopupDialog.dismiss();
             });
 
@@ -1395,7 +1392,6 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
 
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(groupPopupDialog.getWindow().getAttributes());
@@ -1406,7 +1402,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
         if (app.getGroups().size() > 1)
             groupPopupDialog.show();
         else
-            callJobStarApi(app.getGroups().get(0).getGroupGuid());
+            callJobStartApi(app.getGroups().get(0).getGroupGuid());
     }
 
     /**
@@ -1450,7 +1446,6 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
 
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(extraChargePopupDialog.getWindow().getAttributes());
@@ -1488,35 +1483,35 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
      */
     void addCurrentExtraCharge(ExtraCharge extraCharge) {
         List<ExtraCharge> currentAppExtraCharge = app.getCurrentExtraCharges();
-        ExtraCharge f = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentAppExtraCharge);
-        ExtraCharge k = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentExtraCharges);
-        ExtraCharge ec;
+        ExtraCharge appCharge = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentAppExtraCharge);
+        ExtraCharge screenCharge = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentExtraCharges);
+        ExtraCharge chargeCopy;
         try {
-            ec = (ExtraCharge) extraCharge.clone();
+            chargeCopy = (ExtraCharge) extraCharge.clone();
         } catch (Exception ex) {
-            ec = extraCharge;
+            chargeCopy = extraCharge;
         }
-        if (f == null) {
-            ec.setQuantity(1);
-            currentAppExtraCharge.add(ec);
-            if (k == null) {
-                currentExtraCharges.add(ec);
+        if (appCharge == null) {
+            chargeCopy.setQuantity(1);
+            currentAppExtraCharge.add(chargeCopy);
+            if (screenCharge == null) {
+                currentExtraCharges.add(chargeCopy);
             } else {
-                k.setQuantity(1);
+                screenCharge.setQuantity(1);
             }
             app.setCurrentExtraCharges(currentAppExtraCharge);
         } else {
-            f.setQuantity(f.getQuantity() + 1);
-            ec.setQuantity(f.getQuantity());
-            if (k == null) {
-                currentExtraCharges.add(ec);
+            appCharge.setQuantity(appCharge.getQuantity() + 1);
+            chargeCopy.setQuantity(appCharge.getQuantity());
+            if (screenCharge == null) {
+                currentExtraCharges.add(chargeCopy);
             } else {
-                k.setQuantity(f.getQuantity());
+                screenCharge.setQuantity(appCharge.getQuantity());
             }
         }
-        extraChargeAdapter2.notifyDataSetChanged();
+        currentExtraChargeAdapter.notifyDataSetChanged();
         Job currentJob = app.getCurrentJob();
-        updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), CommonHelper.getSecond(currentJob.getTime()), 0);
+        updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(currentJob.getTime()), CommonHelper.getSecond(currentJob.getTime()), 0);
         resizeExtraChargeLayout();
     }
 
@@ -1527,48 +1522,48 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
      */
     void removeCurrentExtraCharge(ExtraCharge extraCharge) {
         List<ExtraCharge> currentAppExtraCharge = app.getCurrentExtraCharges();
-        ExtraCharge f = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentAppExtraCharge);
-        ExtraCharge k = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentExtraCharges);
-        ExtraCharge ec;
+        ExtraCharge appCharge = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentAppExtraCharge);
+        ExtraCharge screenCharge = (ExtraCharge) DaoHelper.findExtraChargeByKey(extraCharge.getExtraChargeGuid(), currentExtraCharges);
+        ExtraCharge chargeCopy;
         try {
-            ec = (ExtraCharge) extraCharge.clone();
+            chargeCopy = (ExtraCharge) extraCharge.clone();
         } catch (Exception ex) {
-            ec = extraCharge;
+            chargeCopy = extraCharge;
         }
 
-        if (f != null) {
-            if (f.getQuantity() <= 1) {
-                currentAppExtraCharge.remove(f);
-                ec.setQuantity(0);
+        if (appCharge != null) {
+            if (appCharge.getQuantity() <= 1) {
+                currentAppExtraCharge.remove(appCharge);
+                chargeCopy.setQuantity(0);
             } else {
-                f.setQuantity(f.getQuantity() - 1);
-                ec.setQuantity(f.getQuantity());
+                appCharge.setQuantity(appCharge.getQuantity() - 1);
+                chargeCopy.setQuantity(appCharge.getQuantity());
             }
-            if (ec.getQuantity() <= 0) {
-                if (k != null) {
-                    currentExtraCharges.remove(k);
+            if (chargeCopy.getQuantity() <= 0) {
+                if (screenCharge != null) {
+                    currentExtraCharges.remove(screenCharge);
                 }
             } else {
-                k.setQuantity(f.getQuantity());
+                screenCharge.setQuantity(appCharge.getQuantity());
             }
         } else {
-            if (k != null) {
-                currentExtraCharges.remove(k);
+            if (screenCharge != null) {
+                currentExtraCharges.remove(screenCharge);
             }
         }
         app.setCurrentExtraCharges(currentAppExtraCharge);
-        extraChargeAdapter2.notifyDataSetChanged();
+        currentExtraChargeAdapter.notifyDataSetChanged();
         Job currentJob = app.getCurrentJob();
-        updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(Double.valueOf(currentJob.getTime())), CommonHelper.getSecond(currentJob.getTime()), 0);
+        updateCharges(currentJob.getTotalKm(), CommonHelper.getMinute(currentJob.getTime()), CommonHelper.getSecond(currentJob.getTime()), 0);
         resizeExtraChargeLayout();
     }
 
     /**
      * Empties only the on-screen list and collapses the panel.
      */
-    void clearCurrentExtraJob() {
+    void clearCurrentExtraCharges() {
         currentExtraCharges.clear();
-        extraChargeAdapter2.notifyDataSetChanged();
+        currentExtraChargeAdapter.notifyDataSetChanged();
         resizeExtraChargeLayout();
     }
 
@@ -1606,7 +1601,6 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Na
 
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(profilePopupDialog.getWindow().getAttributes());
