@@ -83,7 +83,7 @@ public class JobService extends Service {
     LocationRequest locationRequest;
     static LocationCallback locationCallback;
     static Location lastLocation;
-    static Date starTime;
+    static Date startTime;
 
     static Timer timer;
     static TimerTask timerTask;
@@ -131,7 +131,7 @@ public class JobService extends Service {
     public void onCreate() {
         super.onCreate();
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        createNotificationChanel();
+        createNotificationChannel();
         locationRequest = LocationRequest.create();
         // Asks for a fix about every 3 s and accepts them as often as every 1.5 s.
         locationRequest.setInterval(3000);
@@ -208,7 +208,7 @@ public class JobService extends Service {
                                 }
 
                                 @Override
-                                public void apiResult(int requestId, retrofit2.Response body) throws Exception {
+                                public void apiResult(int requestId, retrofit2.Response response) throws Exception {
                                     isUpdatingLocation = false;
                                 }
 
@@ -368,9 +368,9 @@ public class JobService extends Service {
         ivLogo.setOnClickListener(view -> {
             // activity is only set by showWidget, and the tap brings back that activity's class.
             // NEW_TASK is needed to start an activity from a service context.
-            Intent mainActivity = new Intent(app, activity.getClass());
-            mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(mainActivity);
+            Intent relaunchIntent = new Intent(app, activity.getClass());
+            relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(relaunchIntent);
         });
 
         totalAmountTextView.setOnTouchListener(new View.OnTouchListener() {
@@ -441,9 +441,8 @@ public class JobService extends Service {
         }
     }
 
-    private void createNotificationChanel() {
+    private void createNotificationChannel() {
         int notificationId = 1;
-        String channelId = "2";
         PendingIntent contentIntent;
 
         Intent intent = new Intent("stop");
@@ -458,7 +457,7 @@ public class JobService extends Service {
 
         String appName = CommonHelper.getAppName(getApplicationContext());
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle(appName)
                 .setContentText("Location tracking is working")
                 .setOngoing(true)
@@ -467,9 +466,9 @@ public class JobService extends Service {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            // Uses the same channel id as CHANNEL_ID. High importance makes the channel's sound,
+            // Uses CHANNEL_ID. High importance makes the channel's sound,
             // vibration and light apply.
-            NotificationChannel mChannel = new NotificationChannel(channelId, appName, importance);
+            NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, appName, importance);
             mChannel.setShowBadge(true);
             mChannel.setDescription("Location tracking is working");
             mChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), new AudioAttributes.Builder()
@@ -503,16 +502,16 @@ public class JobService extends Service {
 
         // Resume a trip already in progress, otherwise start a new job
         if (currentJob.isTripStarted()) {
-            starTime = currentJob.getStartTime();
+            startTime = currentJob.getStartTime();
             totalKm = currentJob.getTotalKm();
             time = currentJob.getTime();
             pauseTime = currentJob.getPauseTime();
         } else {
             // A new job gets fresh ids and starts with empty extra charges and trip details.
-            starTime = CommonHelper.getCurrentDateTime();
+            startTime = CommonHelper.getCurrentDateTime();
             Job newJob = new Job();
             newJob.setJobId(CommonHelper.getNewUuidString());
-            newJob.setStartTime(starTime);
+            newJob.setStartTime(startTime);
             newJob.setTripStarted(true);
             newJob.setTripPause(false);
             newJob.setGroupGuid(app.getCurrentGroupGuid());
@@ -563,7 +562,7 @@ public class JobService extends Service {
         if (timerTask != null) {
             timerTask.cancel();
         }
-        time = Double.valueOf(0);
+        time = 0.0;
         timerStarted = false;
     }
 
@@ -632,7 +631,7 @@ public class JobService extends Service {
         if (pauseTimerTask != null) {
             pauseTimerTask.cancel();
         }
-        pauseTime = Double.valueOf(0);
+        pauseTime = 0.0;
         tripPause = false;
     }
 
@@ -845,7 +844,7 @@ public class JobService extends Service {
     static double getDistanceCharge(double totalKilo) {
         UUID priceGroupGuid = getPriceGroupGuid();
         double distanceCharge = 0;
-        double remainCount = totalKilo;
+        double remainKilo = totalKilo;
 
         for (DistanceCharge dis : app.getDistanceCharges()) {
             if (CommonHelper.isUuidEqual(priceGroupGuid, dis.getPriceGroupGuid())) {
@@ -856,20 +855,20 @@ public class JobService extends Service {
                 }
 
                 if (totalKilo >= dis.getToKilo()) {
-                    // Distance billed so far is totalKilo - remainCount, so each passed tier
+                    // Distance billed so far is totalKilo - remainKilo, so each passed tier
                     // charges only the part up to its toKilo. Tiers 0-2 at 1000 and 2-10 at 500
                     // with 5 km give 2 * 1000 + 3 * 500 = 3500. This running subtraction only
                     // works when the tiers arrive in ascending, back-to-back order.
-                    double charge = dis.getToKilo() - (totalKilo - remainCount);
-                    remainCount -= charge;
-                    distanceCharge += dis.getPrice() * charge;
+                    double tierKilo = dis.getToKilo() - (totalKilo - remainKilo);
+                    remainKilo -= tierKilo;
+                    distanceCharge += dis.getPrice() * tierKilo;
                 } else if (totalKilo >= dis.getFromKilo()) {
-                    distanceCharge += dis.getPrice() * remainCount;
-                    remainCount = 0;
+                    distanceCharge += dis.getPrice() * remainKilo;
+                    remainKilo = 0;
                 }
 
                 // Stops after the tier that holds the last of the distance.
-                if (remainCount <= 0) {
+                if (remainKilo <= 0) {
                     break;
                 }
             }
@@ -915,10 +914,10 @@ public class JobService extends Service {
                     }
 
                     @Override
-                    public void apiResult(int requestId, retrofit2.Response body) throws Exception {
+                    public void apiResult(int requestId, retrofit2.Response response) throws Exception {
                         // Only the response tagged 159 is handled here.
                         if (requestId == 159) {
-                            ApiResponse res = (ApiResponse) body.body();
+                            ApiResponse res = (ApiResponse) response.body();
                             if (res.isSuccess() && ((List<TmsBooking>) res.getResultObject()).size() > 0) {
                                 int max = 0;
                                 for (TmsBooking b : (List<TmsBooking>) res.getResultObject()) {
@@ -998,9 +997,9 @@ public class JobService extends Service {
                 if (group.isAdmin() && group.isUseBooking()) {
                     PusherService.getInstance(app, this).subscribeToChannel(channelName, PusherService.TRIPBOOKING, event -> {
                         Log.i("Pusher", "Fire pusher call back");
-                        Intent mainActivity = new Intent(app, BookingMessageActivity.class);
-                        mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(mainActivity);
+                        Intent bookingIntent = new Intent(app, BookingMessageActivity.class);
+                        bookingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(bookingIntent);
                     });
                 }
 
@@ -1023,12 +1022,12 @@ public class JobService extends Service {
                     // Order events on the group channel are keyed by the driver's id.
                     PusherService.getInstance(app, this).subscribeToChannel(channelName, app.getCurrentDriver().getDriverId(), event -> {
                         Log.i("Pusher", "Got order");
-                        Intent mainActivity = new Intent(app, OrderMessageActivity.class);
-                        mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent orderIntent = new Intent(app, OrderMessageActivity.class);
+                        orderIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         Bundle mBundle = new Bundle();
                         mBundle.putSerializable("TmsBooking", TmsBooking.fromJson(event.getData()));
-                        mainActivity.putExtras(mBundle);
-                        startActivity(mainActivity);
+                        orderIntent.putExtras(mBundle);
+                        startActivity(orderIntent);
                     });
                 }
             }

@@ -424,7 +424,7 @@ public interface ApiService {
 
     // GetDrivers
     @POST("Tms/GetDrivers")
-    Call<ApiResponse<List<Driver>>> getDrivers(@Body DriverRequestDto driveRequest);
+    Call<ApiResponse<List<Driver>>> getDrivers(@Body DriverRequestDto driverRequest);
 
     // GetTripHistories
     @POST("Tms/GetTripHistories")

@@ -34,11 +34,11 @@ import okhttp3.RequestBody;
 public class TmsService extends BaseApiService {
 
     /**
-     * app supplies the API client used by every method; callActivityMethod is handed to the base
+     * app supplies the API client used by every method; callBack is handed to the base
      * class unchanged.
      */
-    public TmsService(App app, IActivityCallBack callActivityMethod) {
-        super(app, callActivityMethod);
+    public TmsService(App app, IActivityCallBack callBack) {
+        super(app, callBack);
     }
 
     /**
