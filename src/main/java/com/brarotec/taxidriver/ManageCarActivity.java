@@ -240,7 +240,7 @@ public class ManageCarActivity extends BaseActivity {
     }
 
     @Override
-    protected void callbackPermission(boolean isGranted, String requestPermissions, int messageOne) {
+    protected void callbackPermission(boolean isGranted, String permission, int requestId) {
 
     }
 
@@ -259,14 +259,14 @@ public class ManageCarActivity extends BaseActivity {
                 drivers.addAll(apiResponse.getResultObject());
                 driverAdapter.notifyDataSetChanged();
                 hasNextPage = apiResponse.isHasNextPage();
-                int pIndex = apiResponse.getPageIndex();
+                int pageIndex = apiResponse.getPageIndex();
                 if (hasNextPage) {
                     // The next request asks for the page after the one just received. On the last
                     // page the index stays put and hasNextPage stops further loads. For example,
                     // page 2 with more pending sets 3, and a last page of 4 keeps 4.
-                    currentPageIndex = ++pIndex;
+                    currentPageIndex = ++pageIndex;
                 } else {
-                    currentPageIndex = pIndex;
+                    currentPageIndex = pageIndex;
                 }
             } else {
                 showLongToast(apiResponse.getMessage());
@@ -400,10 +400,10 @@ public class ManageCarActivity extends BaseActivity {
         try {
             // A clone goes into the bundle rather than the adapter's own item. A
             // CloneNotSupportedException is rethrown unchecked.
-            Driver temp = (Driver) driver.clone();
+            Driver driverCopy = (Driver) driver.clone();
             Intent intent = new Intent(this, ProfileActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable(Driver.class.getSimpleName(), temp);
+            bundle.putSerializable(Driver.class.getSimpleName(), driverCopy);
             intent.putExtras(bundle);
             startActivity(intent);
         } catch (CloneNotSupportedException e) {
@@ -430,16 +430,15 @@ public class ManageCarActivity extends BaseActivity {
             addCarDialog.setCanceledOnTouchOutside(false);
             DisplayMetrics display = getResources().getDisplayMetrics();
             int width = display.widthPixels;
-            int height = display.heightPixels;
 
-            WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-            layoutParams2.copyFrom(addCarDialog.getWindow().getAttributes());
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(addCarDialog.getWindow().getAttributes());
             // The dialog takes 70% of the screen width, for example 756 px on a 1080 px wide
             // screen.
-            layoutParams2.width = (int) (width * 0.7f);
-            addCarDialog.getWindow().setAttributes(layoutParams2);
+            layoutParams.width = (int) (width * 0.7f);
+            addCarDialog.getWindow().setAttributes(layoutParams);
 
-            btnSave_AddCar.setOnClickListener(k -> {
+            btnSave_AddCar.setOnClickListener(v -> {
                 // The phone number is checked first; the passcode error shows only once a phone
                 // number is present.
                 if (etPhoneNo.getText() == null || (etPhoneNo.getText() != null && CommonHelper.isNullOrEmpty(etPhoneNo.getText().toString()))) {
@@ -477,14 +476,13 @@ public class ManageCarActivity extends BaseActivity {
             setDriverIdDialog.setCanceledOnTouchOutside(false);
             DisplayMetrics display = getResources().getDisplayMetrics();
             int width = display.widthPixels;
-            int height = display.heightPixels;
 
-            WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-            layoutParams2.copyFrom(setDriverIdDialog.getWindow().getAttributes());
-            layoutParams2.width = (int) (width * 0.7f);
-            setDriverIdDialog.getWindow().setAttributes(layoutParams2);
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(setDriverIdDialog.getWindow().getAttributes());
+            layoutParams.width = (int) (width * 0.7f);
+            setDriverIdDialog.getWindow().setAttributes(layoutParams);
 
-            btnSave.setOnClickListener(k -> {
+            btnSave.setOnClickListener(v -> {
                 // btnSave's tag is set only together with etDriverId's Boolean tag. Returning on a
                 // null tag therefore also keeps the unboxing below from meeting null.
                 if (btnSave.getTag() == null) return;
@@ -535,14 +533,13 @@ public class ManageCarActivity extends BaseActivity {
             addWalletDialog.setCanceledOnTouchOutside(false);
             DisplayMetrics display = getResources().getDisplayMetrics();
             int width = display.widthPixels;
-            int height = display.heightPixels;
 
-            WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-            layoutParams2.copyFrom(addWalletDialog.getWindow().getAttributes());
-            layoutParams2.width = (int) (width * 0.7f);
-            addWalletDialog.getWindow().setAttributes(layoutParams2);
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(addWalletDialog.getWindow().getAttributes());
+            layoutParams.width = (int) (width * 0.7f);
+            addWalletDialog.getWindow().setAttributes(layoutParams);
 
-            btnSave_AddWallet.setOnClickListener(k -> {
+            btnSave_AddWallet.setOnClickListener(v -> {
                 if (btnSave_AddWallet.getTag() == null) return;
                 Driver d = (Driver) btnSave_AddWallet.getTag();
                 if (etAmount.getText() == null || (etAmount.getText() != null && CommonHelper.isNullOrEmpty(etAmount.getText().toString()))) {
@@ -618,13 +615,12 @@ public class ManageCarActivity extends BaseActivity {
             groupPopupDialog.setCanceledOnTouchOutside(false);
             DisplayMetrics display = getResources().getDisplayMetrics();
             int width = display.widthPixels;
-            int height = display.heightPixels;
 
-            WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-            layoutParams2.copyFrom(groupPopupDialog.getWindow().getAttributes());
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(groupPopupDialog.getWindow().getAttributes());
             // 80% of the screen width here, for example 864 px on a 1080 px wide screen.
-            layoutParams2.width = (int) (width * 0.8f);
-            groupPopupDialog.getWindow().setAttributes(layoutParams2);
+            layoutParams.width = (int) (width * 0.8f);
+            groupPopupDialog.getWindow().setAttributes(layoutParams);
         }
         groupPopupDialog.show();
     }

@@ -415,9 +415,9 @@ public class PriceListActivity extends BaseActivity {
                     lastSelectedLayout.setBackgroundResource(com.kilometertaxi.service.R.color.transparent);
                 }
 
-                Map.Entry<LinearLayout, GroupDto> objData = (Map.Entry<LinearLayout, GroupDto>) v.getTag();
-                LinearLayout layout = objData.getKey();
-                GroupDto group = objData.getValue();
+                Map.Entry<LinearLayout, GroupDto> entry = (Map.Entry<LinearLayout, GroupDto>) v.getTag();
+                LinearLayout layout = entry.getKey();
+                GroupDto group = entry.getValue();
                 lastSelectedLayout = layout;
 
                 // loadPrice only appends, so all three lists are emptied first. Without this the
@@ -450,8 +450,8 @@ public class PriceListActivity extends BaseActivity {
         // removed with the rows on a group switch and rebuilt here. The extra-charge header lives
         // in layoutHeader instead and is added once by initExtraChargeHeader.
         layoutDistance.addView(getDistanceHeader());
-        List<DistanceCharge> priceCharges = app.getDistanceCharges().stream().filter(a -> CommonHelper.isUuidEqual(a.getPriceGroupGuid(), group.getPriceGroupGuid())).collect(Collectors.toList());
-        for (DistanceCharge distanceCharge : priceCharges) {
+        List<DistanceCharge> distanceCharges = app.getDistanceCharges().stream().filter(a -> CommonHelper.isUuidEqual(a.getPriceGroupGuid(), group.getPriceGroupGuid())).collect(Collectors.toList());
+        for (DistanceCharge distanceCharge : distanceCharges) {
             layoutDistance.addView(getDistanceChargeView(distanceCharge, app.getCurrentDriver().isWalletAdmin()));
         }
 
@@ -479,9 +479,7 @@ public class PriceListActivity extends BaseActivity {
         MaterialTextView tvPriceGroup = view.findViewById(R.id.tvPriceGroup);
         MaterialTextView tvPrice = view.findViewById(R.id.tvPrice);
         LinearLayout layoutEdit = view.findViewById(R.id.layoutEdit);
-        ImageView ivEdit = view.findViewById(R.id.ivEdit);
         LinearLayout layoutDelete = view.findViewById(R.id.layoutDelete);
-        ImageView ivDelete = view.findViewById(R.id.ivDelete);
 
         tvFrom.setText("From");
         tvFrom.setGravity(Gravity.CENTER);
@@ -520,9 +518,7 @@ public class PriceListActivity extends BaseActivity {
         MaterialTextView tvPriceGroup = view.findViewById(R.id.tvPriceGroup);
         MaterialTextView tvPrice = view.findViewById(R.id.tvPrice);
         LinearLayout layoutEdit = view.findViewById(R.id.layoutEdit);
-        ImageView ivEdit = view.findViewById(R.id.ivEdit);
         LinearLayout layoutDelete = view.findViewById(R.id.layoutDelete);
-        ImageView ivDelete = view.findViewById(R.id.ivDelete);
 
         tvFrom.setText("From");
         tvFrom.setGravity(Gravity.CENTER);
@@ -563,9 +559,7 @@ public class PriceListActivity extends BaseActivity {
         MaterialTextView tvDisplayId = view.findViewById(R.id.tvDisplayId);
         MaterialTextView tvAutoAdd = view.findViewById(R.id.tvAutoAdd);
         LinearLayout layoutEdit = view.findViewById(R.id.layoutEdit);
-        ImageView ivEdit = view.findViewById(R.id.ivEdit);
         LinearLayout layoutDelete = view.findViewById(R.id.layoutDelete);
-        ImageView ivDelete = view.findViewById(R.id.ivDelete);
 
         tvName.setText("Name");
         tvName.setGravity(Gravity.CENTER);
@@ -860,29 +854,29 @@ public class PriceListActivity extends BaseActivity {
                 } else if (getTimePrice() == null) {
                     showShortToast("Require price!");
                 } else {
-                    TimeCharge dc = v.getTag() == null ? null : App.GSON.fromJson(App.GSON.toJson(v.getTag()), TimeCharge.class);
-                    if (dc == null) {
-                        dc = new TimeCharge();
-                        dc.setFromMinute(getTimeFrom());
-                        dc.setToMinute(getTimeTo());
-                        dc.setPrice(getTimePrice());
-                        dc.setGroupId(getTimePriceGroup().getValue());
-                        dc.setPriceGroupGuid(currentGroup.getPriceGroupGuid());
-                        dc.setGroupGuid(currentGroup.getGroupGuid());
-                        dc.setDriverGuid(app.getCurrentDriver().getDriverGuid());
+                    TimeCharge timeCharge = v.getTag() == null ? null : App.GSON.fromJson(App.GSON.toJson(v.getTag()), TimeCharge.class);
+                    if (timeCharge == null) {
+                        timeCharge = new TimeCharge();
+                        timeCharge.setFromMinute(getTimeFrom());
+                        timeCharge.setToMinute(getTimeTo());
+                        timeCharge.setPrice(getTimePrice());
+                        timeCharge.setGroupId(getTimePriceGroup().getValue());
+                        timeCharge.setPriceGroupGuid(currentGroup.getPriceGroupGuid());
+                        timeCharge.setGroupGuid(currentGroup.getGroupGuid());
+                        timeCharge.setDriverGuid(app.getCurrentDriver().getDriverGuid());
 
                         TmsService ts = new TmsService(app, this);
-                        ts.addTimeCharge(dc);
+                        ts.addTimeCharge(timeCharge);
                     } else {
-                        dc.setFromMinute(getTimeFrom());
-                        dc.setToMinute(getTimeTo());
-                        dc.setPrice(getTimePrice());
-                        dc.setGroupId(getTimePriceGroup().getValue());
-                        dc.setGroupGuid(currentGroup.getGroupGuid());
-                        dc.setDriverGuid(app.getCurrentDriver().getDriverGuid());
+                        timeCharge.setFromMinute(getTimeFrom());
+                        timeCharge.setToMinute(getTimeTo());
+                        timeCharge.setPrice(getTimePrice());
+                        timeCharge.setGroupId(getTimePriceGroup().getValue());
+                        timeCharge.setGroupGuid(currentGroup.getGroupGuid());
+                        timeCharge.setDriverGuid(app.getCurrentDriver().getDriverGuid());
 
                         TmsService ts = new TmsService(app, this);
-                        ts.editTimeCharge(dc);
+                        ts.editTimeCharge(timeCharge);
                     }
                 }
             });
@@ -1041,35 +1035,35 @@ public class PriceListActivity extends BaseActivity {
                 } else if (getExtraChargePrice() == null) {
                     showShortToast("Require price!");
                 } else {
-                    ExtraCharge dc = v.getTag() == null ? null : App.GSON.fromJson(App.GSON.toJson(v.getTag()), ExtraCharge.class);
-                    if (dc == null) {
-                        dc = new ExtraCharge();
-                        dc.setName(getExtraChargeName());
-                        dc.setDisplayOrder(getExtraChargeDisplayOrder());
-                        dc.setPrice(getExtraChargePrice());
-                        dc.setGroupId(getExtraChargePriceGroup().getValue());
-                        dc.setAutoAdd(chkExtraChargeAutoAdd.isChecked());
+                    ExtraCharge extraCharge = v.getTag() == null ? null : App.GSON.fromJson(App.GSON.toJson(v.getTag()), ExtraCharge.class);
+                    if (extraCharge == null) {
+                        extraCharge = new ExtraCharge();
+                        extraCharge.setName(getExtraChargeName());
+                        extraCharge.setDisplayOrder(getExtraChargeDisplayOrder());
+                        extraCharge.setPrice(getExtraChargePrice());
+                        extraCharge.setGroupId(getExtraChargePriceGroup().getValue());
+                        extraCharge.setAutoAdd(chkExtraChargeAutoAdd.isChecked());
                         // getExtraChargeIcon returns Ic999 when no icon was picked, so an icon id
                         // is always set.
-                        dc.setIconId(getExtraChargeIcon().getValue());
-                        dc.setPriceGroupGuid(currentGroup.getPriceGroupGuid());
-                        dc.setGroupGuid(currentGroup.getGroupGuid());
-                        dc.setDriverGuid(app.getCurrentDriver().getDriverGuid());
+                        extraCharge.setIconId(getExtraChargeIcon().getValue());
+                        extraCharge.setPriceGroupGuid(currentGroup.getPriceGroupGuid());
+                        extraCharge.setGroupGuid(currentGroup.getGroupGuid());
+                        extraCharge.setDriverGuid(app.getCurrentDriver().getDriverGuid());
 
                         TmsService ts = new TmsService(app, this);
-                        ts.addExtraCharge(dc);
+                        ts.addExtraCharge(extraCharge);
                     } else {
-                        dc.setName(getExtraChargeName());
-                        dc.setDisplayOrder(getExtraChargeDisplayOrder());
-                        dc.setPrice(getExtraChargePrice());
-                        dc.setGroupId(getExtraChargePriceGroup().getValue());
-                        dc.setAutoAdd(chkExtraChargeAutoAdd.isChecked());
-                        dc.setIconId(getExtraChargeIcon().getValue());
-                        dc.setGroupGuid(currentGroup.getGroupGuid());
-                        dc.setDriverGuid(app.getCurrentDriver().getDriverGuid());
+                        extraCharge.setName(getExtraChargeName());
+                        extraCharge.setDisplayOrder(getExtraChargeDisplayOrder());
+                        extraCharge.setPrice(getExtraChargePrice());
+                        extraCharge.setGroupId(getExtraChargePriceGroup().getValue());
+                        extraCharge.setAutoAdd(chkExtraChargeAutoAdd.isChecked());
+                        extraCharge.setIconId(getExtraChargeIcon().getValue());
+                        extraCharge.setGroupGuid(currentGroup.getGroupGuid());
+                        extraCharge.setDriverGuid(app.getCurrentDriver().getDriverGuid());
 
                         TmsService ts = new TmsService(app, this);
-                        ts.editExtraCharge(dc);
+                        ts.editExtraCharge(extraCharge);
                     }
                 }
             });
@@ -1222,7 +1216,7 @@ public class PriceListActivity extends BaseActivity {
      * Builds a pick-one dialog from a key-to-label map. Each row carries its key in its tag. A
      * pick calls onSelectListener with that row and then closes the dialog.
      */
-    protected Dialog getDropdownDialog(HashMap<Object, String> list, String title, View.OnClickListener onSelectListener) {
+    protected Dialog getDropdownDialog(HashMap<Object, String> options, String title, View.OnClickListener onSelectListener) {
         Dialog dataSelectDialog = new Dialog(this);
         dataSelectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dataSelectDialog.setContentView(R.layout.popup_dropdown);
@@ -1239,7 +1233,7 @@ public class PriceListActivity extends BaseActivity {
         ibClose.setOnClickListener(v -> dataSelectDialog.dismiss());
 
         LinearLayout layoutItems = dataSelectDialog.findViewById(R.id.layoutItems);
-        List<Map.Entry<Object, String>> mapEntries = new ArrayList<>(list.entrySet());
+        List<Map.Entry<Object, String>> mapEntries = new ArrayList<>(options.entrySet());
         // HashMap order is unspecified, so rows are sorted by label, ignoring case. Labels "b",
         // "A", "C" show as A, b, C.
         mapEntries.sort((o1, o2) -> String.CASE_INSENSITIVE_ORDER.compare(o1.getValue(), o2.getValue()));
