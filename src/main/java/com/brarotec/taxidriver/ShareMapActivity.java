@@ -234,9 +234,9 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
         tmsService.getAllDriver(app.getCurrentDriver().getUserId(),true,false);
     }
 
-    private void enableDisableLocationShare(boolean status){
+    private void enableDisableLocationShare(boolean enable){
         TmsService tmsService=new TmsService(app,this);
-        tmsService.enableDisableLocationShare(app.getCurrentDriver().getUserId(),status,true);
+        tmsService.enableDisableLocationShare(app.getCurrentDriver().getUserId(),enable,true);
     }
 
     @Override
@@ -341,9 +341,9 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
     public void apiResult(int actionCode, Response response) throws Exception {
         // Carries the refreshed current driver, whose flag switches the sharing UI.
         if(actionCode == 105){//get Driver Result
-            ApiResponse compareResponse=(ApiResponse) response.body();
-            if(compareResponse.isSuccess()) {
-                Driver newDriver = (Driver) compareResponse.getResultObject();
+            ApiResponse driverResponse=(ApiResponse) response.body();
+            if(driverResponse.isSuccess()) {
+                Driver newDriver = (Driver) driverResponse.getResultObject();
                 app.setCurrentDriver(newDriver);
                 if(newDriver.isAllowLocation())
                     enableLocationShare();
@@ -351,7 +351,7 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
                     disableLocationShare();
 
             }else{
-                apiError(actionCode, compareResponse.getMessage());
+                apiError(actionCode, driverResponse.getMessage());
             }
         }else if(actionCode == 101){
             ApiResponse allDriverResponse=(ApiResponse) response.body();
@@ -368,8 +368,8 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
                         // A driver who already has a marker keeps it. The icon, position, rotation
                         // and tag are updated instead of adding a second marker.
                         if(markerHashMap.containsKey(driver.getUserId())){
-                            Map.Entry<Marker,LatLng> marketDate=markerHashMap.get(driver.getUserId());
-                            Marker marker=marketDate.getKey();
+                            Map.Entry<Marker,LatLng> markerEntry=markerHashMap.get(driver.getUserId());
+                            Marker marker=markerEntry.getKey();
 
                             marker.setIcon(BitmapDescriptorFactory.fromResource(getIcon(driver)));
 
@@ -377,13 +377,13 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
                             // makes parseFloat throw out of apiResult.
                             if(!CommonHelper.isNullOrEmpty(driver.getLocationBearing()))
                                 marker.setRotation(Float.parseFloat(driver.getLocationBearing()));
-                            changePositionSmoothly(marker, marketDate.getValue(), driver.getLatLng(), marker.getRotation());
+                            changePositionSmoothly(marker, markerEntry.getValue(), driver.getLatLng(), marker.getRotation());
                             marker.setTag(driver);
                             // The entry is updated in place, and the put below stores the same
                             // entry again under the same user id.
-                            marketDate.setValue(driver.getLatLng());//value
+                            markerEntry.setValue(driver.getLatLng());//value
 
-                            markerHashMap.put(driver.getUserId(),marketDate); //key and value
+                            markerHashMap.put(driver.getUserId(),markerEntry); //key and value
                         }else if (mMap != null) {
                             // create marker; a driver listed before the map is ready gets it
                             // from the next poll
@@ -551,7 +551,6 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
             tmsLocationPopupDialog.setCanceledOnTouchOutside(false);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             int width = metrics.widthPixels;
-            int height = metrics.heightPixels;
 
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -563,11 +562,10 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
         tmsLocationPopupDialog.show();
     }
 
-    /* Animates the marker rotation from st to toRotation */
-    public void rotateMarker(final Marker marker, final float toRotation, final float st) {
+    /* Animates the marker rotation from startRotation to toRotation */
+    public void rotateMarker(final Marker marker, final float toRotation, final float startRotation) {
         final Handler handler = new Handler();
         final long start = SystemClock.uptimeMillis();
-        final float startRotation = st;
         final long duration = 1555;
 
         final Interpolator interpolator = new LinearInterpolator();

@@ -89,28 +89,28 @@ public class TripDetailActivity extends BaseActivity implements
 
         setContentView(R.layout.activity_trip_detail);
 
-        textViewDriverId = (TextView) findViewById(R.id.textViewDriverId);
-        driverIdTextView = (TextView) findViewById(R.id.driverIdTextView);
-        startAddressTextView = (TextView) findViewById(R.id.startAddressTextView);
-        endAddressTextView = (TextView) findViewById(R.id.endAddressTextView);
-        startTimeTextView = (TextView) findViewById(R.id.startTimeTextView);
-        endTimeTextView = (TextView) findViewById(R.id.endTimeTextView);
-        travelTimeTextView = (TextView) findViewById(R.id.travelTimeTextView);
-        waitingTimeTextView = (TextView) findViewById(R.id.waitingTimeTextView);
-        totalKiloTextView = (TextView) findViewById(R.id.totalKiloTextView);
-        totalAmountTextView = (TextView) findViewById(R.id.totalAmountTextView);
-        btnViewMap = (ImageView) findViewById(R.id.btnViewMap);
-        btnHideMap = (GifImageView) findViewById(R.id.btnHideMap);
-        cardView = (CardView) findViewById(R.id.cardView);
-        mapLayout = (LinearLayout) findViewById(R.id.mapLayout);
-        cvQrCode = (MaterialCardView) findViewById(R.id.cvQrCode);
-        btnClose = (GifImageView) findViewById(R.id.btnClose);
-        btnQrCode = (ImageView) findViewById(R.id.btnQrCode);
-        btnPrint = (ImageView) findViewById(R.id.btnPrint);
-        ivQrCode = (ImageView) findViewById(R.id.ivQrCode);
-        btnWarning = (ImageView) findViewById(R.id.btnWarning);
-        extraChargeLayout = (ConstraintLayout) findViewById(R.id.extraChargeLayout);
-        guideline2 = (Guideline) findViewById(R.id.guideline2);
+        textViewDriverId = findViewById(R.id.textViewDriverId);
+        driverIdTextView = findViewById(R.id.driverIdTextView);
+        startAddressTextView = findViewById(R.id.startAddressTextView);
+        endAddressTextView = findViewById(R.id.endAddressTextView);
+        startTimeTextView = findViewById(R.id.startTimeTextView);
+        endTimeTextView = findViewById(R.id.endTimeTextView);
+        travelTimeTextView = findViewById(R.id.travelTimeTextView);
+        waitingTimeTextView = findViewById(R.id.waitingTimeTextView);
+        totalKiloTextView = findViewById(R.id.totalKiloTextView);
+        totalAmountTextView = findViewById(R.id.totalAmountTextView);
+        btnViewMap = findViewById(R.id.btnViewMap);
+        btnHideMap = findViewById(R.id.btnHideMap);
+        cardView = findViewById(R.id.cardView);
+        mapLayout = findViewById(R.id.mapLayout);
+        cvQrCode = findViewById(R.id.cvQrCode);
+        btnClose = findViewById(R.id.btnClose);
+        btnQrCode = findViewById(R.id.btnQrCode);
+        btnPrint = findViewById(R.id.btnPrint);
+        ivQrCode = findViewById(R.id.ivQrCode);
+        btnWarning = findViewById(R.id.btnWarning);
+        extraChargeLayout = findViewById(R.id.extraChargeLayout);
+        guideline2 = findViewById(R.id.guideline2);
 
 
         trip = getIntent().getExtras().getParcelable(Trip.class.getSimpleName());
@@ -254,16 +254,16 @@ public class TripDetailActivity extends BaseActivity implements
         int id = View.generateViewId();
         txtLabel.setId(id);
         txtLabel.setText(text);
-        ConstraintLayout.LayoutParams llabelLayoutParams = new Constraints.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        llabelLayoutParams.startToStart = extraChargeLayout.getId();
+        ConstraintLayout.LayoutParams labelLayoutParams = new Constraints.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        labelLayoutParams.startToStart = extraChargeLayout.getId();
         // Top and bottom both point at the value view, which centres the label vertically on it.
-        llabelLayoutParams.topToTop = topToTop;
-        llabelLayoutParams.bottomToBottom = topToTop;
+        labelLayoutParams.topToTop = topToTop;
+        labelLayoutParams.bottomToBottom = topToTop;
         // Start margin is taken from textViewDriverId so labels line up with the fixed labels
         // above.
-        int labelMargn = ((ConstraintLayout.LayoutParams) textViewDriverId.getLayoutParams()).getMarginStart();
-        llabelLayoutParams.setMarginStart(labelMargn);
-        txtLabel.setLayoutParams(llabelLayoutParams);
+        int labelMargin = ((ConstraintLayout.LayoutParams) textViewDriverId.getLayoutParams()).getMarginStart();
+        labelLayoutParams.setMarginStart(labelMargin);
+        txtLabel.setLayoutParams(labelLayoutParams);
         return txtLabel;
     }
 
@@ -296,8 +296,6 @@ public class TripDetailActivity extends BaseActivity implements
             // Sorted in place before drawing; onCreate took the start and end addresses from the
             // list order before this sort runs.
             Collections.sort(tripDetails);
-            CameraUpdate center = CameraUpdateFactory.newLatLng(tripDetails.get(0).getLatLng());
-            CameraUpdate zoom = CameraUpdateFactory.zoomTo(16);
             List<LatLng> latLngs = new ArrayList<>();
             int color = 0;
             int black = getResources().getColor(com.kilometertaxi.service.R.color.black);
@@ -346,11 +344,11 @@ public class TripDetailActivity extends BaseActivity implements
             polylineOptions.width(15);
             polylineOptions.color(color);
             mMap.addPolyline(polylineOptions);
-            int polylineCount = latLngs.size();
+            int pointCount = latLngs.size();
             // latLngs holds every point exactly once, so its first and last entries are the trip's
             // start and end.
             LatLng startLatLng = latLngs.get(0);
-            LatLng destLatLng = latLngs.get(polylineCount - 1);
+            LatLng destLatLng = latLngs.get(pointCount - 1);
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(startLatLng);
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.blue_marker));
@@ -430,10 +428,10 @@ public class TripDetailActivity extends BaseActivity implements
             // requestWindowFeature has to come before setContentView, or Android throws.
             editHistoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             editHistoryDialog.setContentView(R.layout.extra_charge_edit_history_layout);
-            recyclerView=(RecyclerView)editHistoryDialog.findViewById(R.id.recyclerView);
+            recyclerView=editHistoryDialog.findViewById(R.id.recyclerView);
             // A grid with one span lays the history out as a single vertical list.
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+            recyclerView.setLayoutManager(layoutManager);
             ExtraChargeEditHistoryAdapter adapter = new ExtraChargeEditHistoryAdapter(editHistories,this);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -453,12 +451,12 @@ public class TripDetailActivity extends BaseActivity implements
 
 
     @Override
-    public void apiResult(int errorCode, Response result) throws Exception {
+    public void apiResult(int requestId, Response result) throws Exception {
 
     }
 
     @Override
-    public void onSuccess(int apiNo, Object result) {
+    public void onSuccess(int requestId, Object result) {
 
     }
 

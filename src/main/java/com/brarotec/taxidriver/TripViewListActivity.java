@@ -63,11 +63,11 @@ public class TripViewListActivity extends BaseActivity {
     List<Trip> tripLists;
     boolean isLoading = false;
     boolean hasNextPage = true;
-    boolean isforshowMap = true;
+    boolean isForShowMap = true;
     private TripListAdapter tripListAdapter;
     RecyclerView recyclerView;
-    Date firstDate;
-    Date secondDate;
+    Date fromDate;
+    Date toDate;
     MaterialDatePicker<Pair<Long, Long>> materialDatePicker;
     AdView adView;
     TmsService tmsService;
@@ -102,7 +102,7 @@ public class TripViewListActivity extends BaseActivity {
         tvTotalTrip=findViewById(R.id.tvTotalTrip);
         tvTotalIncome = findViewById(R.id.tvTotalIncome);
         tvTotalCommission=findViewById(R.id.tvTotalCommission);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         layoutGroup= findViewById(R.id.layoutGroup);
 
         this.tripLists = new ArrayList<>();
@@ -110,12 +110,11 @@ public class TripViewListActivity extends BaseActivity {
         recyclerView.setAdapter(this.tripListAdapter);
 
         // The default range runs from the first of the current month to today.
-        Calendar calendar1 = CommonHelper.getCurrentCalendarDate();
-        calendar1.set(Calendar.DAY_OF_MONTH, 1);
-        firstDate = calendar1.getTime();
+        Calendar monthStart = CommonHelper.getCurrentCalendarDate();
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);
+        fromDate = monthStart.getTime();
 
-        Calendar calendar2 = CommonHelper.getCurrentCalendarDate();
-        secondDate = calendar2.getTime();
+        toDate = CommonHelper.getCurrentCalendarDate().getTime();
 
         tmsService = new TmsService(app,this);
         printService = new PrintService(app,this);
@@ -150,11 +149,11 @@ public class TripViewListActivity extends BaseActivity {
                     case R.id.btnMap:
                         // This flag decides how the 108 response is used: map view or print. The
                         // most recent click wins.
-                        isforshowMap =true;
+                        isForShowMap =true;
                         loadTripDetail(dataId);
                         break;
                     case R.id.btnPrint:
-                        isforshowMap= false;
+                        isForShowMap= false;
                         // Printing fetches the trip only when the Bluetooth check passes.
                         if(checkBluetooth())
                             loadTripDetail(dataId);
@@ -244,8 +243,8 @@ public class TripViewListActivity extends BaseActivity {
     private void showDatePickerPopUp(){
         // Both dates are moved one day forward before going to the picker, e.g. a date on the 1st
         // is passed as the 2nd.
-        long selectedStartDate = this.getCalendarTimeMilliseconds(firstDate);
-        long selectedEndDate = this.getCalendarTimeMilliseconds(secondDate);
+        long selectedStartDate = this.getCalendarTimeMilliseconds(fromDate);
+        long selectedEndDate = this.getCalendarTimeMilliseconds(toDate);
         materialDatePicker = MaterialDatePicker.Builder.dateRangePicker()
                 .setTitleText("Select Date")
                 .setSelection(Pair.create(selectedStartDate, selectedEndDate))
@@ -260,13 +259,13 @@ public class TripViewListActivity extends BaseActivity {
             String endDate=simpleDateFormat.format(selection.second);
 
             try {
-                firstDate= simpleDateFormat.parse(startDate);
+                fromDate= simpleDateFormat.parse(startDate);
             } catch (ParseException e) {
                 // Parsing text this same formatter just produced is not expected to fail.
                 throw new RuntimeException(e);
             }
             try {
-                secondDate = simpleDateFormat.parse(endDate);
+                toDate = simpleDateFormat.parse(endDate);
             } catch (ParseException e) {
                 throw new RuntimeException(e);
             }
@@ -305,7 +304,7 @@ public class TripViewListActivity extends BaseActivity {
         else  if(requestId == 108) {
             ApiResponse apiResponse = (ApiResponse)response.body();
             if (apiResponse.isSuccess()) {
-                if(!isforshowMap){
+                if(!isForShowMap){
                     new PrintActivity((Trip) apiResponse.getResultObject(),this).PrintInvoice();
                 }
                 else{
@@ -430,21 +429,21 @@ public class TripViewListActivity extends BaseActivity {
     protected  void loadTripSummary(){
         TripRequestDto tripRequestDto = new TripRequestDto();
         tripRequestDto.setDriverGuid(app.getCurrentDriver().getDriverGuid());
-        tripRequestDto.setFromDate(firstDate);
-        tripRequestDto.setToDate(secondDate);
+        tripRequestDto.setFromDate(fromDate);
+        tripRequestDto.setToDate(toDate);
         tripRequestDto.setGroupGuid(groupGuid);
         tripRequestDto.setSearchQuery(searchText);
         tmsService.getTripSummary(tripRequestDto);
     }
-    private void  loadTripHistoryList(boolean isAuto){
+    private void  loadTripHistoryList(boolean showLoading){
         TripRequestDto tripRequestDto = new TripRequestDto();
         tripRequestDto.setDriverGuid(app.getCurrentDriver().getDriverGuid());
-        tripRequestDto.setFromDate(firstDate);
-        tripRequestDto.setToDate(secondDate);
+        tripRequestDto.setFromDate(fromDate);
+        tripRequestDto.setToDate(toDate);
         tripRequestDto.setGroupGuid(groupGuid);
         tripRequestDto.setSearchQuery(searchText);
         tripRequestDto.setPageIndex(this.currentPageIndex);
-        tmsService.getTripHistories(tripRequestDto,isAuto);
+        tmsService.getTripHistories(tripRequestDto,showLoading);
         // Set after the request is issued. The scroll listener checks it to avoid requesting the
         // same page twice; the page's answer or error clears it.
         isLoading = true;
@@ -457,10 +456,10 @@ public class TripViewListActivity extends BaseActivity {
         this.tripListAdapter.notifyDataSetChanged();
     }
     private long getCalendarTimeMilliseconds(Date date){
-        Calendar startCal = Calendar.getInstance();
-        startCal.setTime(date);
-        startCal.add(Calendar.DATE, 1);
-        return startCal.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DATE, 1);
+        return calendar.getTimeInMillis();
     }
     private void loadTripDetail(int dataId){
         tmsService.getTripById(dataId);
@@ -473,8 +472,7 @@ public class TripViewListActivity extends BaseActivity {
         startActivity(tripDetailIntent);
     }
     private void loadAllGroup(){
-        Boolean isAdmin=app.getCurrentDriver().isAdmin();
-        if(isAdmin) {
+        if(app.getCurrentDriver().isAdmin()) {
             // Admins fetch groups from the server (127). Other drivers use the groups already held
             // by app.
             TmsService tmsService = new TmsService(app, this);
@@ -521,20 +519,19 @@ public class TripViewListActivity extends BaseActivity {
         // every open.
         if (setDriverIdDialog == null) {
             MaterialAlertDialogBuilder materialAlertDBuilder = new MaterialAlertDialogBuilder(this);
-            View mView = this.getLayoutInflater().inflate(R.layout.popup_setdriverid, null);
-            etDriverId = mView.findViewById(R.id.etDriverId);
-            tvName = mView.findViewById(R.id.tvName);
-            ivSearch = mView.findViewById(R.id.ivSearch);
-            btnSave = mView.findViewById(R.id.btnSave);
+            View popupView = this.getLayoutInflater().inflate(R.layout.popup_setdriverid, null);
+            etDriverId = popupView.findViewById(R.id.etDriverId);
+            tvName = popupView.findViewById(R.id.tvName);
+            ivSearch = popupView.findViewById(R.id.ivSearch);
+            btnSave = popupView.findViewById(R.id.btnSave);
             tvName.setVisibility(View.VISIBLE);
             ivSearch.setVisibility(View.VISIBLE);
-            materialAlertDBuilder.setView(mView);
+            materialAlertDBuilder.setView(popupView);
             setDriverIdDialog = materialAlertDBuilder.create();
             setDriverIdDialog.getWindow().setBackgroundDrawableResource(com.kilometertaxi.service.R.drawable.popup_background);
             setDriverIdDialog.setCanceledOnTouchOutside(false);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(setDriverIdDialog.getWindow().getAttributes());
             // 70% of screen width, e.g. 1080 px gives 756 px.
@@ -550,12 +547,12 @@ public class TripViewListActivity extends BaseActivity {
                 if (tvName.getTag() == null) {
                     return;
                 }
-                Trip newTrip = (Trip) btnSave.getTag();
+                Trip selectedTrip = (Trip) btnSave.getTag();
                 Driver referDriver=(Driver) tvName.getTag();
                 // The ID field must also be non-empty, although the driver sent is the one from
                 // the search result.
                 if(etDriverId.getText() != null && !CommonHelper.isNullOrEmpty(etDriverId.getText().toString()))
-                    tmsService.updateReferDriver(referDriver.getDriverGuid(),newTrip.getId());
+                    tmsService.updateReferDriver(referDriver.getDriverGuid(),selectedTrip.getId());
                 else
                     etDriverId.setError("Require driver ID!");
             });
@@ -581,8 +578,8 @@ public class TripViewListActivity extends BaseActivity {
     void callGroupPopup(Trip trip){
         if (groupPopupDialog == null) {
             MaterialAlertDialogBuilder materialAlertDBuilder = new MaterialAlertDialogBuilder(this);
-            View mView = this.getLayoutInflater().inflate(R.layout.recyclerview_list, null);
-            RecyclerView recyclerView = mView.findViewById(R.id.recyclerView);
+            View popupView = this.getLayoutInflater().inflate(R.layout.recyclerview_list, null);
+            RecyclerView recyclerView = popupView.findViewById(R.id.recyclerView);
             // Groups are shown in two columns.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             groupDtos =new ArrayList<>();
@@ -601,13 +598,12 @@ public class TripViewListActivity extends BaseActivity {
                 }
             }
             groupAdapter.notifyDataSetChanged();
-            materialAlertDBuilder.setView(mView);
+            materialAlertDBuilder.setView(popupView);
             groupPopupDialog = materialAlertDBuilder.create();
             groupPopupDialog.getWindow().setBackgroundDrawableResource(com.kilometertaxi.service.R.drawable.popup_background);
             groupPopupDialog.setCanceledOnTouchOutside(false);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(groupPopupDialog.getWindow().getAttributes());
             // 80% of screen width, e.g. 1080 px gives 864 px.
