@@ -131,16 +131,16 @@ public class PrintActivity extends BaseActivity {
         AsyncEscPosPrinter printer = new AsyncEscPosPrinter(printerConnection, 203, 48f, 32);
         // These formatters take no explicit locale, so month names and AM/PM follow the device
         // locale.
-        SimpleDateFormat startDateFormatter = new SimpleDateFormat("dd-MMM-yyyy");
-        SimpleDateFormat startTimeFormatter = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat dateFormatter = new SimpleDateFormat("dd-MMM-yyyy");
+        SimpleDateFormat timeFormatter = new SimpleDateFormat("hh:mm a");
         // Whole numbers with thousands grouping, for example 12345.6 prints as "12,346".
         DecimalFormat decimalFormat = new DecimalFormat("#,##0");
 
 
-        String StartDate = startDateFormatter.format(trip.getTripStartTime());
-        String StartTime = startTimeFormatter.format(trip.getTripStartTime());
-        String FinishDate = startDateFormatter.format(trip.getTripEndTime());
-        String FinishTime = startTimeFormatter.format(trip.getTripEndTime());
+        String StartDate = dateFormatter.format(trip.getTripStartTime());
+        String StartTime = timeFormatter.format(trip.getTripStartTime());
+        String FinishDate = dateFormatter.format(trip.getTripEndTime());
+        String FinishTime = timeFormatter.format(trip.getTripEndTime());
         int travelTotalMinute = CommonHelper.getDiffMinutes(trip.getTripStartTime(), trip.getTripEndTime());
         // 135 minutes splits into 2 h 15 min and prints as "02:15". %02d pads but does not cap, so
         // 1500 minutes prints as "25:00".
@@ -165,13 +165,13 @@ public class PrintActivity extends BaseActivity {
 
         // Loading the mdpi variant keeps the bitmap's pixel size the same on every phone, so the
         // printed logo does not change with screen density.
-        Drawable myDrawable = context.getResources().getDrawableForDensity(R.drawable.app_icon_yellow_128, DisplayMetrics.DENSITY_MEDIUM);
+        Drawable logoDrawable = context.getResources().getDrawableForDensity(R.drawable.app_icon_yellow_128, DisplayMetrics.DENSITY_MEDIUM);
 
         // [L]/[C]/[R] set alignment, <b> sets bold and <img> takes the hex bitmap. Text before a
         // "\n" stays on one printed line, and the two trailing empty rows feed blank paper after
         // the last line.
         return printer.addTextToPrint(
-                "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(printer, myDrawable) + "</img>\n" +
+                "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(printer, logoDrawable) + "</img>\n" +
                         "[L]\n" +
                         "[C]<b>RECEIPT INVOICE</b>\n" +
                         "[C]================================\n" +

@@ -93,9 +93,9 @@ public class ProfileActivity extends BaseActivity {
             return;
         }
         // New driver registration: hide the edit toolbar
-        findViewById(R.id.cardViewToolbar).setVisibility(8);
-        findViewById(R.id.btnBack).setVisibility(8);
-        findViewById(R.id.textViewTitleText).setVisibility(8);
+        findViewById(R.id.cardViewToolbar).setVisibility(View.GONE);
+        findViewById(R.id.btnBack).setVisibility(View.GONE);
+        findViewById(R.id.textViewTitleText).setVisibility(View.GONE);
     }
 
     private void onAvatarDownloaded(Bitmap bitmap) {
@@ -126,15 +126,15 @@ public class ProfileActivity extends BaseActivity {
             }
             apiError(requestCode, apiResponse.getMessage());
         } else if (requestCode == 149) {
-            ApiResponse apiResponse2 = (ApiResponse) response.body();
-            if (apiResponse2.isSuccess()) {
+            ApiResponse apiResponse = (ApiResponse) response.body();
+            if (apiResponse.isSuccess()) {
                 // The new picture id is stored before addDriver so the driver is sent with it.
                 // Because the id is now above 0, a later Save does not upload again.
-                this.pictureId = ((UploadPhotoResult) apiResponse2.getResultObject()).getPictureId();
+                this.pictureId = ((UploadPhotoResult) apiResponse.getResultObject()).getPictureId();
                 addDriver();
                 return;
             }
-            apiError(requestCode, apiResponse2.getMessage());
+            apiError(requestCode, apiResponse.getMessage());
         }
     }
 
@@ -151,8 +151,8 @@ public class ProfileActivity extends BaseActivity {
 
     @Override
     protected void callbackPermission(boolean isGranted, String permission, int requestCode) {
-        // 101 is the storage permission request made from onBrowsePhotoClick.
-        if (requestCode == 101) {
+        // The storage permission request is made from onBrowsePhotoClick.
+        if (requestCode == REQUEST_STORAGE) {
             if (isGranted) {
                 browsePhoto();
             } else {
@@ -162,16 +162,16 @@ public class ProfileActivity extends BaseActivity {
     }
 
     void initUI() {
-        this.btnBack = (LinearLayout) findViewById(R.id.btnBack);
-        this.etLicenseNo = (TextInputEditText) findViewById(R.id.etLicenseNo);
-        this.etName = (TextInputEditText) findViewById(R.id.etName);
-        this.etPlateNo = (TextInputEditText) findViewById(R.id.etPlateNo);
-        this.etCarType = (TextInputEditText) findViewById(R.id.etCarType);
-        this.etTownship = (TextInputEditText) findViewById(R.id.etTownship);
-        this.chkCng = (MaterialCheckBox) findViewById(R.id.chkCng);
-        this.btnSave = (MaterialButton) findViewById(R.id.btnSave);
-        this.ivUserAvatar = (CircleImageView) findViewById(R.id.ivUserAvatar);
-        this.cardViewBrowsePhoto = (MaterialCardView) findViewById(R.id.cardViewBrowsePhoto);
+        this.btnBack = findViewById(R.id.btnBack);
+        this.etLicenseNo = findViewById(R.id.etLicenseNo);
+        this.etName = findViewById(R.id.etName);
+        this.etPlateNo = findViewById(R.id.etPlateNo);
+        this.etCarType = findViewById(R.id.etCarType);
+        this.etTownship = findViewById(R.id.etTownship);
+        this.chkCng = findViewById(R.id.chkCng);
+        this.btnSave = findViewById(R.id.btnSave);
+        this.ivUserAvatar = findViewById(R.id.ivUserAvatar);
+        this.cardViewBrowsePhoto = findViewById(R.id.cardViewBrowsePhoto);
         initListener();
     }
 
@@ -229,16 +229,14 @@ public class ProfileActivity extends BaseActivity {
     private void onImagePicked(ActivityResult result) {
         int resultCode = result.getResultCode();
         Intent data = result.getData();
-        // -1 is Activity.RESULT_OK. 64 is the picker's error result, whose message comes from
-        // ImagePicker.getError.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // Resetting the id to 0 forces the next Save to upload this photo.
             this.pictureId = 0;
             this.imageUri = null;
             this.imageUri = data.getData();
             Uri fileUri = data.getData();
             this.ivUserAvatar.setImageURI(fileUri);
-        } else if (resultCode == 64) {
+        } else if (resultCode == ImagePicker.RESULT_ERROR) {
             showShortToast(ImagePicker.getError(data));
         } else {
             showShortToast("Task Cancelled");

@@ -106,8 +106,8 @@ public class WalletHistoryActivity extends BaseActivity {
         });
 
         cardViewToDate.setOnClickListener(view-> {
-            Date startDate = (Date) view.getTag();
-            showToDatePicker(startDate);
+            Date toDate = (Date) view.getTag();
+            showToDatePicker(toDate);
         });
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -167,8 +167,8 @@ public class WalletHistoryActivity extends BaseActivity {
         } else if(requestId == 139) {
             response = (ApiResponse) result.body();
             if( response.isSuccess() ) {
-                List<WalletRequest> walletRequestDtos = (List<WalletRequest>) response.getResultObject();
-                list.addAll(walletRequestDtos);
+                List<WalletRequest> walletRequests = (List<WalletRequest>) response.getResultObject();
+                list.addAll(walletRequests);
                 adapter.notifyDataSetChanged();
                 hasNextPage = response.isHasNextPage();
                 // The index moves on only while more pages exist. Page 0 with more to come gives
@@ -186,16 +186,16 @@ public class WalletHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void apiError(int requestId, String result) {
+    public void apiError(int requestId, String message) {
 
         // Other request IDs fall through to the base handler, so their loading flag is not touched
         // here.
         if( requestId == 139 ) {
             isLoading = false;
-            showAlertDialog("Error", result, (dialog, which) -> dialog.dismiss());
+            showAlertDialog("Error", message, (dialog, which) -> dialog.dismiss());
         }
         else {
-            super.apiError(requestId, result);
+            super.apiError(requestId, message);
         }
     }
 

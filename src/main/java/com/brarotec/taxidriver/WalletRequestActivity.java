@@ -172,12 +172,12 @@ public class WalletRequestActivity extends BaseActivity {
 
         // 2: reject
         if (item.getItemId() == 2) {
-            WalletRequest wl = adapter.getItem(item.getGroupId());
+            WalletRequest walletRequest = adapter.getItem(item.getGroupId());
             // The reject call sends an empty reason. Its result comes back as request 140, which
             // clears and reloads the list on success.
             showQuestionDialog("Are you sure!", "Are you sure you want to reject this request?", "သေချာပါတယ်", "နောက်သို့", (di, i) -> {
                 TmsService tmsService = new TmsService(app, this);
-                tmsService.rejectWalletRequest(wl.getWalletRequestGuid(), "");
+                tmsService.rejectWalletRequest(walletRequest.getWalletRequestGuid(), "");
                 di.dismiss();
             }, (di, i) -> {
                 di.dismiss();
@@ -265,8 +265,8 @@ public class WalletRequestActivity extends BaseActivity {
             // wallet request list page
             ApiResponse apiResponse = (ApiResponse) result.body();
             if (apiResponse.isSuccess()) {
-                List<WalletRequest> newDatas = (List<WalletRequest>) apiResponse.getResultObject();
-                list.addAll(newDatas);
+                List<WalletRequest> newRequests = (List<WalletRequest>) apiResponse.getResultObject();
+                list.addAll(newRequests);
                 adapter.notifyDataSetChanged();
 
                 hasNextPage = apiResponse.isHasNextPage();
@@ -342,16 +342,16 @@ public class WalletRequestActivity extends BaseActivity {
     }
 
     @Override
-    public void apiError(int requestId, String result) {
+    public void apiError(int requestId, String message) {
         // Approve and reject errors are shown in an alert here and are not passed on to the base
         // handler.
         if (requestId == 141) {
-            showAlertDialog("Error", result, (di, i) -> {
+            showAlertDialog("Error", message, (di, i) -> {
                 di.dismiss();
             });
             return;
         } else if (requestId == 140) {
-            showAlertDialog("Error", result, (di, i) -> {
+            showAlertDialog("Error", message, (di, i) -> {
                 di.dismiss();
             });
             return;
@@ -365,7 +365,7 @@ public class WalletRequestActivity extends BaseActivity {
         // A failed page can be asked again by scrolling; a failed balance still loads the list.
         if (requestId == 139) isLoading = false;
         if (requestId == 144 && loadWalletRequest) loadData();
-        super.apiError(requestId, result);
+        super.apiError(requestId, message);
     }
 
     void setFromDate(Date date) {
@@ -462,7 +462,6 @@ public class WalletRequestActivity extends BaseActivity {
 
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(dialog.getWindow().getAttributes());
@@ -479,14 +478,14 @@ public class WalletRequestActivity extends BaseActivity {
             btnSave.setOnClickListener(view -> {
                 if (btnSave.getTag() == null)
                     return;
-                WalletRequest wRequest_ = (WalletRequest) btnSave.getTag();
+                WalletRequest selectedRequest = (WalletRequest) btnSave.getTag();
                 // An empty code stops the call and marks the field. The code is trimmed before it
                 // is sent.
                 if (etCode.getText() == null || CommonHelper.isNullOrEmpty(etCode.getText().toString())) {
                     etCode.setError("Require code!");
                     return;
                 }
-                approveWalletRequest(wRequest_.getWalletRequestGuid(), etCode.getText().toString().trim());
+                approveWalletRequest(selectedRequest.getWalletRequestGuid(), etCode.getText().toString().trim());
             });
         }
 
@@ -538,7 +537,6 @@ public class WalletRequestActivity extends BaseActivity {
 
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(dialog.getWindow().getAttributes());
