@@ -281,16 +281,16 @@ public class ShareMapActivity extends BaseActivity implements OnMapReadyCallback
      * in an admin group other than the excluded GUID, and otherwise green.
      */
     int getIcon(Driver driver){
-        Date utcTime=new Date();
+        Date lastLocationTime=new Date();
         try {
-            // If the time conversion fails, utcTime stays at now, so the age check below sees 0
+            // If the time conversion fails, lastLocationTime stays at now, so the age check below sees 0
             // minutes and the driver is not drawn as stale.
-            utcTime = CommonHelper.utcToLocal(driver.getLastLocationTime());
+            lastLocationTime = CommonHelper.utcToLocal(driver.getLastLocationTime());
         }catch (Exception ignored){ }
 
         if(!driver.isAllowLocation())
             return R.drawable.gray_car;
-        else if(CommonHelper.getDiffMinutes(utcTime,new Date())>1)
+        else if(CommonHelper.getDiffMinutes(lastLocationTime,new Date())>1)
             return R.drawable.red_car;
         else if(!driver.isOnline() || driver.isOnTrip()){
             return R.drawable.yellow_car;

@@ -380,10 +380,10 @@ public class TripDetailActivity extends BaseActivity implements
                     builder.include(point);
                 }
                 LatLngBounds bounds = builder.build();
-                int padding = 400;// width and height in pixels of the area the bounds are fitted into
+                int areaSize = 400;// width and height in pixels of the area the bounds are fitted into
                 // This overload takes an explicit 400 by 400 pixel area with no padding, so it
                 // does not depend on the map view's measured size.
-                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, padding, padding, 0);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, areaSize, areaSize, 0);
                 mMap.animateCamera(cu);
             }
         }
